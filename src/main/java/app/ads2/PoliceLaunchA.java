@@ -1,0 +1,33 @@
+package app.ads2;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.norvetra.torch.flashlight.FT_Main_Activity.PoliceClick.PoliceFirstRoute;
+import com.norvetra.torch.flashlight.FT_Police_Light;
+import com.google.firebase.analytics.FirebaseAnalytics.Event;
+import com.google.firebase.analytics.FirebaseAnalytics.Param;
+
+/**
+ * Logs a SELECT_CONTENT event for the police light button, then opens FT_Police_Light from the
+ * main activity reached through parent.middle.
+ */
+public class PoliceLaunchA implements Runnable {
+    public final PoliceFirstRoute parent;
+
+    public PoliceLaunchA(PoliceFirstRoute parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        Bundle bundle = new Bundle();
+        // The trailing space is part of the logged value.
+        bundle.putString(Param.ITEM_ID, "policeLight Button Click ");
+        bundle.putString(Param.CONTENT_TYPE, "policeLight Button Click ");
+        this.parent.middle.activity.analytics.logEvent(Event.SELECT_CONTENT, bundle);
+
+        Intent intent = new Intent(parent.middle.activity, FT_Police_Light.class);
+        parent.middle.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ads2;
+
+import android.util.Log;
+
+import com.norvetra.torch.flashlight.FT_Traffic_Signal;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Load callback for FT_Traffic_Signal. On success it stores the ad and attaches its full-screen
+ * callback; on failure interstitialAd is set to null.
+ */
+public class TrafficAdLoader extends InterstitialAdLoadCallback {
+
+    public final FT_Traffic_Signal activity;
+
+    public TrafficAdLoader(FT_Traffic_Signal ft_Traffic_Signal) {
+        this.activity = ft_Traffic_Signal;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("TAGGGGGG", loadAdError.getMessage());
+        activity.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd ad) {
+        activity.interstitialAd = ad;
+        Log.i("TAGGGGGG", "onAdLoaded");
+        // Attached as soon as the ad loads, so the handler is in place before any show.
+        activity.interstitialAd.setFullScreenContentCallback(new TrafficAdCallback(this));
+
+    }
+}

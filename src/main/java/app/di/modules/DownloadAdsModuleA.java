@@ -1,0 +1,32 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import app.flashlight.torch.base.data.AppRepository;
+import app.flashlight.torch.base.services.ServiceF;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+public final class DownloadAdsModuleA extends Lambda implements Function2 {
+    public static final DownloadAdsModuleA INSTANCE = new DownloadAdsModuleA();
+
+
+    @Override
+    public Object invoke(  Object arg1,   Object arg2) {
+         // Resolves the unqualified AppRepository and Context bindings from the scope for a new
+         // ServiceF. The second argument is ignored.
+         Scope $receiver = (Scope)arg1;
+        return new ServiceF((AppRepository)
+                $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null),
+                (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    }
+
+    public DownloadAdsModuleA() {
+        // Arity 2 matches the scope and parameters arguments.
+        super(2);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import app.flashlight.torch.base.data.AppRepository;
+import app.flashlight.torch.base.services.ServiceB;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+public final class DownloadAdsModuleB extends Lambda implements Function2 {
+    public static final DownloadAdsModuleB INSTANCE = new DownloadAdsModuleB();
+
+
+
+    @Override
+    public Object invoke(  Object arg1,   Object arg2) {
+         // Resolves the unqualified AppRepository and Context bindings from the scope for a new
+         // ServiceB. The second argument is ignored.
+         Scope $receiver = (Scope)arg1;
+        return new ServiceB((AppRepository)
+                $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null),
+                (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    }
+
+    public DownloadAdsModuleB() {
+        // Arity 2 matches the scope and parameters arguments.
+        super(2);
+    }
+}

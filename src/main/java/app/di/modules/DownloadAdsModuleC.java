@@ -1,0 +1,32 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import app.flashlight.torch.base.data.AppRepository;
+import app.flashlight.torch.base.services.ServiceE;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+public final class DownloadAdsModuleC extends Lambda implements Function2 {
+    public static final DownloadAdsModuleC INSTANCE = new DownloadAdsModuleC();
+
+
+    @Override
+    public  Object invoke(  Object arg1,   Object arg2) {
+         // Resolves the unqualified AppRepository and Context bindings from the scope for a new
+         // ServiceE. The second argument is ignored.
+         Scope $receiver = (Scope)arg1;
+        return new ServiceE((AppRepository)
+                $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null),
+                (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    }
+
+    public DownloadAdsModuleC() {
+        // Arity 2 matches the scope and parameters arguments.
+        super(2);
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import app.flashlight.torch.base.data.AppRepository;
+import app.flashlight.torch.base.services.ServiceJ;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+public final class DownloadAdsModuleD extends Lambda implements Function2 {
+    public static final DownloadAdsModuleD INSTANCE = new DownloadAdsModuleD();
+
+    @Override
+    public Object invoke(Object arg1, Object arg2) {
+         // Resolves the unqualified AppRepository and Context bindings from the scope for a new
+         // ServiceJ. The second argument is ignored.
+         Scope $receiver = (Scope)arg1;
+        return new ServiceJ((AppRepository)
+                $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null),
+                (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    }
+
+    public DownloadAdsModuleD() {
+        // Arity 2 matches the scope and parameters arguments.
+        super(2);
+    }
+}

@@ -1,0 +1,29 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import app.flashlight.torch.base.data.AppRepository;
+import app.flashlight.torch.base.services.ServiceA;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+public final class DownloadAdsModuleK extends Lambda implements Function2 {
+    public static final DownloadAdsModuleK INSTANCE = new DownloadAdsModuleK();
+
+    @Override
+    public Object invoke(Object arg1, Object arg2) {
+         Scope $receiver = (Scope)arg1;
+        // Resolves the unqualified AppRepository and Context bindings from the scope for a new
+        // ServiceA. The second argument is ignored.
+        return new ServiceA((AppRepository)$receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    }
+
+    public DownloadAdsModuleK() {
+        // Arity 2 matches the scope and parameters arguments.
+        super(2);
+    }
+}

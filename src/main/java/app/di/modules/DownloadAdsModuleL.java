@@ -1,0 +1,31 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import app.flashlight.torch.base.data.AppRepository;
+import app.flashlight.torch.base.services.ServiceG;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+public final class DownloadAdsModuleL extends Lambda implements Function2 {
+    public static final DownloadAdsModuleL INSTANCE = new DownloadAdsModuleL();
+
+    @Override
+    public  Object invoke( Object arg1,  Object arg2) {
+         Scope $receiver = (Scope)arg1;
+        // Resolves the unqualified AppRepository and Context bindings from the scope for a new
+        // ServiceG. The second argument is ignored.
+        return new ServiceG((AppRepository)
+                $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null),
+                (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+    }
+
+    public DownloadAdsModuleL() {
+        // Arity 2 matches the scope and parameters arguments.
+        super(2);
+    }
+}

@@ -1,0 +1,73 @@
+package app.scope;
+
+import app.shared.text.builder.StringBuilders;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.HashSet;
+
+public final class ScopeDefinition {
+    public final HashSet<k.a.b.e.a<?>> definitions;
+    public final k.a.b.k.a qualifier;
+
+    public final boolean isRoot;
+
+    public static final ScopeDefinition NONE = null;
+    public static final k.a.b.k.b ROOT;
+
+    static {
+        Intrinsics.e("-Root-", "name");
+        ROOT = new k.a.b.k.b("-Root-");
+    }
+
+    // Bit 2 of the mask means isRoot was left at its default (false).
+    public ScopeDefinition(k.a.b.k.a qualifier, boolean isRoot, int mask) {
+        // When bit 2 is set, the isRoot argument is ignored and the scope is never root, so a
+        // caller passing true must clear that bit.
+        isRoot = (mask & 2) != 0 ? false : isRoot;
+        Intrinsics.e(qualifier, "qualifier");
+        this.qualifier = qualifier;
+        this.isRoot = isRoot;
+        this.definitions = new HashSet<>();
+    }
+
+    public ScopeDefinition(k.a.b.k.a qualifier, boolean isRoot) {
+        Intrinsics.e(qualifier, "qualifier");
+        this.qualifier = qualifier;
+        this.isRoot = isRoot;
+        this.definitions = new HashSet<>();
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilders.create("ScopeDefinition(qualifier=").append(this.qualifier).append(", isRoot=").append(this.isRoot).append(")").toString();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ScopeDefinition) {
+                ScopeDefinition scopeDefinition = (ScopeDefinition) obj;
+                // Equality covers only the qualifier and the root flag. The definitions set is
+                // left out, so scopes holding different definitions still compare equal.
+                return Intrinsics.areEqual(this.qualifier, scopeDefinition.qualifier) && this.isRoot == scopeDefinition.isRoot;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        k.a.b.k.a qualifier = this.qualifier;
+        // The qualifier is non-null after either constructor, so this yields qualifier.hashCode()
+        // * 31, plus 1 for a root scope. For example, a hash of 10 gives 311 when root and 310
+        // otherwise.
+        int hashCode = (qualifier != null ? qualifier.hashCode() : 0) * 31;
+        boolean z = this.isRoot;
+        if (z) {
+            z = true;
+        }
+        return hashCode + (z ? 1 : 0);
+    }
+}
