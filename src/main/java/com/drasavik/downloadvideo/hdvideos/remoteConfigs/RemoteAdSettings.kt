@@ -1,7 +1,7 @@
 package com.drasavik.downloadvideo.hdvideos.remoteConfigs
 
 import androidx.annotation.Keep
-import e.e.e.z.b as SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RemoteAdSettings(
