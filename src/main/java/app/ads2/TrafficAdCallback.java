@@ -19,10 +19,10 @@ public class TrafficAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("TAGGGGGG", "The ad was dismissed.");
-        // blinkTimer is null if blinking never started. Otherwise cancel it first so it does not
+        // myTimer is null if blinking never started. Otherwise cancel it first so it does not
         // keep running for a finished activity.
-        if (loader.activity.blinkTimer != null) {
-            loader.activity.blinkTimer.cancel();
+        if (loader.activity.myTimer != null) {
+            loader.activity.myTimer.cancel();
         }
         loader.activity.finish();
     }

@@ -36,7 +36,7 @@ public final class RatingPromptListener implements RatingBar.OnRatingBarChangeLi
                     }
                     // Saved before branching, so the prompt counts as done even if no app handles
                     // the intent.
-                    prefsHolder.preferences.edit().putBoolean("ratingdone", true).apply();
+                    prefsHolder.prefs.edit().putBoolean("ratingdone", true).apply();
                     String[] recipients = new String[]{"feedback@mail.example"};
                     // Truncates, so 3.5 stars becomes 3 and goes to the feedback branch.
                     int stars = (int) currentRating;

@@ -25,8 +25,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -34,8 +33,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import d.b.c.g_2;
-
+import app.ads.AdUtils;
 import app.ads2.BackgroundLaunchA;
 import app.ads2.BackgroundLaunchB;
 import app.ads2.BlinkLaunchA;
@@ -50,14 +48,16 @@ import app.ads2.ScreenLightLaunchB;
 import app.ads2.SettingsDialogListener;
 import app.ads2.TrafficLaunchA;
 import app.ads2.TrafficLaunchB;
-import app.ads2.config.RemoteConfigHolder;
+import app.ads2.config.RemoteConfigReader;
 import app.ui.listeners.InterstitialAdLoader;
 import app.ui.listeners.RatingPromptListener;
 import app.util.gestures.WakeLockHolder;
-import app.inject.ServiceLocator;
 
-import g.k.a.l;
-import g.k.b.f_2;
+import k.a.d.a;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -88,13 +88,13 @@ public class FT_Main_Activity extends Activity {
     public ConnectivityManager connectivityManager;
 
     /**
-     * Resolved when the instance is constructed, before onCreate runs, so ServiceLocator must
-     * already hold a RemoteConfigHolder. settings.getValue() is read again on every tap, so each
+     * Resolved when the instance is constructed, before onCreate runs, so the container must
+     * already hold a RemoteConfigReader. settings.getValue() is read again on every tap, so each
      * tap uses the current values. Show flags used: component1 for flashlight, component2 for
      * blink, component10 for the native ad, component20 for police, component21 for traffic,
      * component22 for screen light and component23 for color screen.
      */
-    public RemoteConfigHolder configHolder = ServiceLocator.get(RemoteConfigHolder.class);
+    public RemoteConfigReader configHolder = a.a(RemoteConfigReader.class);
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -120,21 +120,21 @@ public class FT_Main_Activity extends Activity {
         flashlightButton = (ImageView) findViewById(R.id.imgbtnflashlgt);
         blinkButton = (ImageView) findViewById(R.id.imgbtnflashlgtblnk);
 
-        // The native ad is placed only when d.u.a.q(this) is true and the component10 show flag is
+        // The native ad is placed only when AdUtils.isNetworkAvailable(this) is true and the component10 show flag is
         // set. Otherwise adFrame keeps its layout content.
-        if (d.u.a.q(this)) {
+        if (AdUtils.isNetworkAvailable(this)) {
             if (this.configHolder.settings.getValue().component10().getShow()) {
-                d.u.a.A(this, R.layout.main_screen_native_ad, (FrameLayout) findViewById(R.id.adFrame), getString(R.string.flashlight_admob_splash_Native));
+                AdUtils.refreshAd(this, R.layout.main_screen_native_ad, (FrameLayout) findViewById(R.id.adFrame), getString(R.string.flashlight_admob_splash_Native));
             }
         }
 
-        flashlightButton.setOnClickListener(new View.OnClickListener() {
+        flashlightButton.setOnClickListener(new FlashlightClick() {
             @Override
             public void onClick(View view) {
 
                 // Flashlight and blink need CAMERA. The other feature buttons launch without any
                 // permission check.
-                MultiplePermissionsListener permissionlistener = new MultiplePermissionsListener() {
+                MultiplePermissionsListener permissionlistener = new FlashlightTask() {
 
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -143,7 +143,7 @@ public class FT_Main_Activity extends Activity {
                         // permanent triggers neither.
                         if (report.areAllPermissionsGranted()) {
 
-                            if (d.u.a.q(FT_Main_Activity.this)) {
+                            if (AdUtils.isNetworkAvailable(FT_Main_Activity.this)) {
                                 if (FT_Main_Activity.this.configHolder.settings.getValue().component1().getShow()) {
                                     FT_Main_Activity.this.showLoadingDialog();
                                     // The loading dialog shown above is dismissed by the second
@@ -152,9 +152,9 @@ public class FT_Main_Activity extends Activity {
                                     InterstitialAdLoader.Companion.getInstance().loadAd(
                                             FT_Main_Activity.this,
                                             FT_Main_Activity.this.getString(R.string.flashlight_admob_splash_interstatial),
-                                            new g.k.a.a() {
+                                            new FlashlightFirstRoute() {
                                                 @Override
-                                                public Object b() {
+                                                public Object invoke() {
                                                     // Bound to the main looper explicitly, so the launch
                                                     // runs on the UI thread whichever thread invokes
                                                     // this callback.
@@ -168,22 +168,22 @@ public class FT_Main_Activity extends Activity {
                                                     return null;
                                                 }
                                             },
-                                            new g.k.a.a() {
+                                            new FlashlightSecondRoute() {
                                                 @Override
-                                                public Object b() {
+                                                public Object invoke() {
                                                     dismissLoadingDialog();
                                                     flashlightHandler = new Handler(Looper.getMainLooper());
                                                     flashlightHandler.postDelayed(new FlashlightLaunchB(this), 10L);
                                                     return null;
                                                 }
                                             },
-                                            new l() {
+                                            new Function1() {
                                                 @Override
-                                                public Object g(Object result) {
+                                                public Object invoke(Object result) {
                                                     // The loading dialog is dismissed whether or not a
                                                     // result arrived. d is called only on a non-null
                                                     // result, and it is given the activity.
-                                                    e.e.b.b.a.x.a interstitialAd = (e.e.b.b.a.x.a) result;
+                                                    InterstitialAd interstitialAd = (InterstitialAd) result;
                                                     dismissLoadingDialog();
                                                     if (interstitialAd != null) {
                                                         interstitialAd.d(FT_Main_Activity.this);
@@ -191,10 +191,10 @@ public class FT_Main_Activity extends Activity {
                                                     return null;
                                                 }
                                             },
-                                            new g.k.a.a() {
+                                            new Function0() {
                                                 // Returns null and takes no action.
                                                 @Override
-                                                public Object b() {
+                                                public Object invoke() {
                                                     return null;
                                                 }
                                             });
@@ -254,25 +254,25 @@ public class FT_Main_Activity extends Activity {
             }
         });
 
-        blinkButton.setOnClickListener(new View.OnClickListener() {
+        blinkButton.setOnClickListener(new BlinkClick() {
             @Override
             public void onClick(View view) {
 
-                MultiplePermissionsListener permissionlistener = new MultiplePermissionsListener() {
+                MultiplePermissionsListener permissionlistener = new BlinkTask() {
 
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
 
-                            if (d.u.a.q(FT_Main_Activity.this)) {
+                            if (AdUtils.isNetworkAvailable(FT_Main_Activity.this)) {
                                 if (FT_Main_Activity.this.configHolder.settings.getValue().component2().getShow()) {
                                     FT_Main_Activity.this.showLoadingDialog();
                                     InterstitialAdLoader.Companion.getInstance().loadAd(
                                             FT_Main_Activity.this,
                                             FT_Main_Activity.this.getString(R.string.flashlight_admob_splash_interstatial),
-                                            new g.k.a.a() {
+                                            new BlinkFirstRoute() {
                                                 @Override
-                                                public Object b() {
+                                                public Object invoke() {
                                                     // new Handler() binds to the looper of the calling
                                                     // thread, so this callback must run on a thread that
                                                     // has a looper. The flashlight path names the main
@@ -282,19 +282,19 @@ public class FT_Main_Activity extends Activity {
                                                     return null;
                                                 }
                                             },
-                                            new g.k.a.a() {
+                                            new BlinkSecondRoute() {
                                                 @Override
-                                                public Object b() {
+                                                public Object invoke() {
                                                     dismissLoadingDialog();
                                                     delayHandler = new Handler();
                                                     delayHandler.postDelayed(new BlinkLaunchB(this), 10L);
                                                     return null;
                                                 }
                                             },
-                                            new l() {
+                                            new Function1() {
                                                 @Override
-                                                public Object g(Object result) {
-                                                    e.e.b.b.a.x.a interstitialAd = (e.e.b.b.a.x.a) result;
+                                                public Object invoke(Object result) {
+                                                    InterstitialAd interstitialAd = (InterstitialAd) result;
                                                     dismissLoadingDialog();
                                                     if (interstitialAd != null) {
                                                         interstitialAd.d(FT_Main_Activity.this);
@@ -302,9 +302,9 @@ public class FT_Main_Activity extends Activity {
                                                     return null;
                                                 }
                                             },
-                                            new g.k.a.a() {
+                                            new Function0() {
                                                 @Override
-                                                public Object b() {
+                                                public Object invoke() {
                                                     return null;
                                                 }
                                             });
@@ -394,7 +394,7 @@ public class FT_Main_Activity extends Activity {
         if (deviceSizeFlag == 4) {
             headingText.setTextSize(getResources().getDimension(R.dimen.textdoubleextralargesize));
         }
-        infoButton.setOnClickListener(new View.OnClickListener() {
+        infoButton.setOnClickListener(new BlinkClick() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(FT_Main_Activity.this, AboutUS.class);
@@ -402,11 +402,11 @@ public class FT_Main_Activity extends Activity {
             }
         });
 
-        this.screenLightButton.setOnClickListener(new View.OnClickListener() {
+        this.screenLightButton.setOnClickListener(new ScreenLightClick() {
 
             @Override
             public void onClick(View view) {
-                if (d.u.a.q(FT_Main_Activity.this)) {
+                if (AdUtils.isNetworkAvailable(FT_Main_Activity.this)) {
                     // The component22 show flag decides whether a screen-light tap goes through
                     // the interstitial path or launches directly.
                     if (FT_Main_Activity.this.configHolder.settings.getValue().component22().getShow()) {
@@ -414,27 +414,27 @@ public class FT_Main_Activity extends Activity {
                         InterstitialAdLoader.Companion.getInstance().loadAd(
                                 FT_Main_Activity.this,
                                 FT_Main_Activity.this.getString(R.string.flashlight_admob_splash_interstatial),
-                                new g.k.a.a() {
+                                new ScreenLightFirstRoute() {
                                     @Override
-                                    public Object b() {
+                                    public Object invoke() {
                                         delayHandler = new Handler();
                                         delayHandler.postDelayed(new ScreenLightLaunchA(this), 10L);
                                         return null;
                                     }
                                 },
-                                new g.k.a.a() {
+                                new ScreenLightSecondRoute() {
                                     @Override
-                                    public Object b() {
+                                    public Object invoke() {
                                         dismissLoadingDialog();
                                         delayHandler = new Handler();
                                         delayHandler.postDelayed(new ScreenLightLaunchB(this), 10L);
                                         return null;
                                     }
                                 },
-                                new l() {
+                                new Function1() {
                                     @Override
-                                    public Object g(Object result) {
-                                        e.e.b.b.a.x.a interstitialAd = (e.e.b.b.a.x.a) result;
+                                    public Object invoke(Object result) {
+                                        InterstitialAd interstitialAd = (InterstitialAd) result;
                                         dismissLoadingDialog();
                                         if (interstitialAd != null) {
                                             interstitialAd.d(FT_Main_Activity.this);
@@ -442,9 +442,9 @@ public class FT_Main_Activity extends Activity {
                                         return null;
                                     }
                                 },
-                                new g.k.a.a() {
+                                new Function0() {
                                     @Override
-                                    public Object b() {
+                                    public Object invoke() {
                                         return null;
                                     }
                                 });
@@ -481,36 +481,36 @@ public class FT_Main_Activity extends Activity {
             }
         });
 
-        this.trafficSignalButton.setOnClickListener(new View.OnClickListener() {
+        this.trafficSignalButton.setOnClickListener(new TrafficClick() {
             @Override
             public void onClick(View view) {
-                if (d.u.a.q(FT_Main_Activity.this)) {
+                if (AdUtils.isNetworkAvailable(FT_Main_Activity.this)) {
                     if (FT_Main_Activity.this.configHolder.settings.getValue().component21().getShow()) {
                         FT_Main_Activity.this.showLoadingDialog();
                         InterstitialAdLoader.Companion.getInstance().loadAd(
                                 FT_Main_Activity.this,
                                 FT_Main_Activity.this.getString(R.string.flashlight_admob_splash_interstatial),
-                                new g.k.a.a() {
+                                new TrafficFirstRoute() {
                                     @Override
-                                    public Object b() {
+                                    public Object invoke() {
                                         delayHandler = new Handler();
                                         delayHandler.postDelayed(new TrafficLaunchA(this), 10L);
                                         return null;
                                     }
                                 },
-                                new g.k.a.a() {
+                                new TrafficSecondRoute() {
                                     @Override
-                                    public Object b() {
+                                    public Object invoke() {
                                         dismissLoadingDialog();
                                         delayHandler = new Handler();
                                         delayHandler.postDelayed(new TrafficLaunchB(this), 10L);
                                         return null;
                                     }
                                 },
-                                new l() {
+                                new Function1() {
                                     @Override
-                                    public Object g(Object result) {
-                                        e.e.b.b.a.x.a interstitialAd = (e.e.b.b.a.x.a) result;
+                                    public Object invoke(Object result) {
+                                        InterstitialAd interstitialAd = (InterstitialAd) result;
                                         dismissLoadingDialog();
                                         if (interstitialAd != null) {
                                             interstitialAd.d(FT_Main_Activity.this);
@@ -518,9 +518,9 @@ public class FT_Main_Activity extends Activity {
                                         return null;
                                     }
                                 },
-                                new g.k.a.a() {
+                                new Function0() {
                                     @Override
-                                    public Object b() {
+                                    public Object invoke() {
                                         return null;
                                     }
                                 });
@@ -555,36 +555,36 @@ public class FT_Main_Activity extends Activity {
             }
         });
 
-        this.policeLightButton.setOnClickListener(new View.OnClickListener() {
+        this.policeLightButton.setOnClickListener(new PoliceClick() {
             @Override
             public void onClick(View view) {
-                if (d.u.a.q(FT_Main_Activity.this)) {
+                if (AdUtils.isNetworkAvailable(FT_Main_Activity.this)) {
                     if (FT_Main_Activity.this.configHolder.settings.getValue().component20().getShow()) {
                         FT_Main_Activity.this.showLoadingDialog();
                         InterstitialAdLoader.Companion.getInstance().loadAd(
                                 FT_Main_Activity.this,
                                 FT_Main_Activity.this.getString(R.string.flashlight_admob_splash_interstatial),
-                                new g.k.a.a() {
+                                new PoliceFirstRoute() {
                                     @Override
-                                    public Object b() {
+                                    public Object invoke() {
                                         delayHandler = new Handler();
                                         delayHandler.postDelayed(new PoliceLaunchA(this), 10L);
                                         return null;
                                     }
                                 },
-                                new g.k.a.a() {
+                                new PoliceSecondRoute() {
                                     @Override
-                                    public Object b() {
+                                    public Object invoke() {
                                         dismissLoadingDialog();
                                         delayHandler = new Handler();
                                         delayHandler.postDelayed(new PoliceLaunchB(this), 10L);
                                         return null;
                                     }
                                 },
-                                new l() {
+                                new Function1() {
                                     @Override
-                                    public Object g(Object result) {
-                                        e.e.b.b.a.x.a interstitialAd = (e.e.b.b.a.x.a) result;
+                                    public Object invoke(Object result) {
+                                        InterstitialAd interstitialAd = (InterstitialAd) result;
                                         dismissLoadingDialog();
                                         if (interstitialAd != null) {
                                             interstitialAd.d(FT_Main_Activity.this);
@@ -592,9 +592,9 @@ public class FT_Main_Activity extends Activity {
                                         return null;
                                     }
                                 },
-                                new g.k.a.a() {
+                                new Function0() {
                                     @Override
-                                    public Object b() {
+                                    public Object invoke() {
                                         return null;
                                     }
                                 });
@@ -630,36 +630,36 @@ public class FT_Main_Activity extends Activity {
 
         });
 
-        this.colorScreenButton.setOnClickListener(new View.OnClickListener() {
+        this.colorScreenButton.setOnClickListener(new ColorScreenClick() {
             @Override
             public void onClick(View view) {
-                if (d.u.a.q(FT_Main_Activity.this)) {
+                if (AdUtils.isNetworkAvailable(FT_Main_Activity.this)) {
                     if (FT_Main_Activity.this.configHolder.settings.getValue().component23().getShow()) {
                         FT_Main_Activity.this.showLoadingDialog();
                         InterstitialAdLoader.Companion.getInstance().loadAd(
                                 FT_Main_Activity.this,
                                 FT_Main_Activity.this.getString(R.string.flashlight_admob_splash_interstatial),
-                                new g.k.a.a() {
+                                new ColorScreenFirstRoute() {
                                     @Override
-                                    public Object b() {
+                                    public Object invoke() {
                                         delayHandler = new Handler();
                                         delayHandler.postDelayed(new BackgroundLaunchA(this), 10L);
                                         return null;
                                     }
                                 },
-                                new g.k.a.a() {
+                                new ColorScreenSecondRoute() {
                                     @Override
-                                    public Object b() {
+                                    public Object invoke() {
                                         dismissLoadingDialog();
                                         delayHandler = new Handler();
                                         delayHandler.postDelayed(new BackgroundLaunchB(this), 10L);
                                         return null;
                                     }
                                 },
-                                new l() {
+                                new Function1() {
                                     @Override
-                                    public Object g(Object result) {
-                                        e.e.b.b.a.x.a interstitialAd = (e.e.b.b.a.x.a) result;
+                                    public Object invoke(Object result) {
+                                        InterstitialAd interstitialAd = (InterstitialAd) result;
                                         dismissLoadingDialog();
                                         if (interstitialAd != null) {
                                             interstitialAd.d(FT_Main_Activity.this);
@@ -667,9 +667,9 @@ public class FT_Main_Activity extends Activity {
                                         return null;
                                     }
                                 },
-                                new g.k.a.a() {
+                                new Function0() {
                                     @Override
-                                    public Object b() {
+                                    public Object invoke() {
                                         return null;
                                     }
                                 });
@@ -715,19 +715,16 @@ public class FT_Main_Activity extends Activity {
      * appears in that state, so the dialog text sends the user to app settings instead.
      */
     public static void showPermissionDialog(FT_Main_Activity ft_main_activity) {
-        g_2.a dialogBuilder = new g_2.a(ft_main_activity);
-        AlertController.b builder = dialogBuilder.a;
-        builder.d = "Need Permissions";
-        builder.f = "This app needs permission to use this feature. You can grant them in app settings.";
-        // Each listener holds the activity it acts on. The builder's fields are set directly
-        // before the dialog is built.
+        AlertDialog.Builder builder = new AlertDialog.Builder(ft_main_activity);
+        builder.setTitle("Need Permissions");
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        // Each listener holds the activity it acts on. The builder's setters all run before the
+        // dialog is built.
         SettingsDialogListener dialogListener1 = new SettingsDialogListener(ft_main_activity);
-        builder.g = "GOTO SETTINGS";
-        builder.h = dialogListener1;
+        builder.setPositiveButton("GOTO SETTINGS", dialogListener1);
         CancelDialogListener dialogListener2 = new CancelDialogListener(ft_main_activity);
-        builder.i = "Cancel";
-        builder.j = dialogListener2;
-        dialogBuilder.a().show();
+        builder.setNegativeButton("Cancel", dialogListener2);
+        builder.create().show();
     }
 
     /**
@@ -737,11 +734,11 @@ public class FT_Main_Activity extends Activity {
     @Override
     public void onBackPressed() {
 
-        f_2.e(this, "$this$showExitRateDialog");
+        Intrinsics.checkNotNullParameter(this, "$this$showExitRateDialog");
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        f_2.d(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         View view = layoutInflater.inflate(R.layout.exit_rating_dialog, null);
         builder.setView(view);
         final AlertDialog dialog = builder.create();
@@ -754,7 +751,7 @@ public class FT_Main_Activity extends Activity {
         ColorDrawable colorDrawable = new ColorDrawable(0);
         InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 25);
         Window dialogwindow = dialog.getWindow();
-        f_2.c(dialogwindow);
+        Intrinsics.checkNotNull(dialogwindow);
         dialogwindow.setBackgroundDrawable(insetDrawable);
         // The dialog is shown before its listeners are attached. The views were already inflated
         // above, so the lookups below work either way.
@@ -865,6 +862,91 @@ public class FT_Main_Activity extends Activity {
         super.onResume();
 
         if (connectivityManager.getActiveNetworkInfo() == null || !connectivityManager.getActiveNetworkInfo().isAvailable() || !connectivityManager.getActiveNetworkInfo().isConnected()) {
+        }
+    }
+
+    /*
+     * The button listeners, their permission checks and their ad routes. The first route runs
+     * when the interstitial is dismissed, the second when it fails to load; the Launch classes in
+     * app.ads2 reach this activity through the activity, middle and inner fields.
+     */
+    public abstract class FlashlightClick implements View.OnClickListener {
+        public final FT_Main_Activity activity = FT_Main_Activity.this;
+
+        public abstract class FlashlightTask implements MultiplePermissionsListener {
+            public final FlashlightClick middle = FlashlightClick.this;
+
+            public abstract class FlashlightFirstRoute implements Function0 {
+                public final FlashlightTask inner = FlashlightTask.this;
+            }
+
+            public abstract class FlashlightSecondRoute implements Function0 {
+                public final FlashlightTask inner = FlashlightTask.this;
+            }
+        }
+    }
+
+    public abstract class BlinkClick implements View.OnClickListener {
+        public final FT_Main_Activity activity = FT_Main_Activity.this;
+
+        public abstract class BlinkTask implements MultiplePermissionsListener {
+            public final BlinkClick middle = BlinkClick.this;
+
+            public abstract class BlinkFirstRoute implements Function0 {
+                public final BlinkTask inner = BlinkTask.this;
+            }
+
+            public abstract class BlinkSecondRoute implements Function0 {
+                public final BlinkTask inner = BlinkTask.this;
+            }
+        }
+    }
+
+    public abstract class ScreenLightClick implements View.OnClickListener {
+        public final FT_Main_Activity activity = FT_Main_Activity.this;
+
+        public abstract class ScreenLightFirstRoute implements Function0 {
+            public final ScreenLightClick middle = ScreenLightClick.this;
+        }
+
+        public abstract class ScreenLightSecondRoute implements Function0 {
+            public final ScreenLightClick middle = ScreenLightClick.this;
+        }
+    }
+
+    public abstract class TrafficClick implements View.OnClickListener {
+        public final FT_Main_Activity activity = FT_Main_Activity.this;
+
+        public abstract class TrafficFirstRoute implements Function0 {
+            public final TrafficClick middle = TrafficClick.this;
+        }
+
+        public abstract class TrafficSecondRoute implements Function0 {
+            public final TrafficClick middle = TrafficClick.this;
+        }
+    }
+
+    public abstract class PoliceClick implements View.OnClickListener {
+        public final FT_Main_Activity activity = FT_Main_Activity.this;
+
+        public abstract class PoliceFirstRoute implements Function0 {
+            public final PoliceClick middle = PoliceClick.this;
+        }
+
+        public abstract class PoliceSecondRoute implements Function0 {
+            public final PoliceClick middle = PoliceClick.this;
+        }
+    }
+
+    public abstract class ColorScreenClick implements View.OnClickListener {
+        public final FT_Main_Activity activity = FT_Main_Activity.this;
+
+        public abstract class ColorScreenFirstRoute implements Function0 {
+            public final ColorScreenClick middle = ColorScreenClick.this;
+        }
+
+        public abstract class ColorScreenSecondRoute implements Function0 {
+            public final ColorScreenClick middle = ColorScreenClick.this;
         }
     }
 }

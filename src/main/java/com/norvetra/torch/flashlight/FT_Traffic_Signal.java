@@ -17,12 +17,14 @@ import app.ads.AdUtils;
 import app.ads2.TrafficAdLoader;
 import app.ads2.config.TrafficSignalConfigProvider;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import e.e.b.b.a.e_2;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.inject.a;
+import k.a.d.a;
 
 /**
  * Traffic light screen whose image cycles red, yellow, green, with an optional interstitial and
@@ -41,7 +43,7 @@ public class FT_Traffic_Signal extends Activity {
     public int traffic_index;
     public int[] traffic_signal;
     public TrafficSignalConfigProvider remoteConfig;
-    public e.e.b.b.a.x.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public FT_Traffic_Signal() {
         remoteConfig = a.a(TrafficSignalConfigProvider.class);
@@ -77,7 +79,7 @@ public class FT_Traffic_Signal extends Activity {
             {
                 e_2.a builder = new e_2.a();
                 e_2 adRequest = new e_2(builder);
-                e.e.b.b.a.x.a.a(this, getString(R.string.flashlight_admob_splash_interstatial), adRequest, new TrafficAdLoader(this));
+                InterstitialAd.a(this, getString(R.string.flashlight_admob_splash_interstatial), adRequest, new TrafficAdLoader(this));
             }
             if (remoteConfig.configRepository.getConfig().component11().getShow()) {
                 int adLayout = R.layout.admob_native_banner_ad_layout;
@@ -154,7 +156,7 @@ public class FT_Traffic_Signal extends Activity {
 
     @Override
     public void onBackPressed() {
-        e.e.b.b.a.x.a ad = interstitialAd;
+        InterstitialAd ad = interstitialAd;
         // When interstitialAd is set, Back shows it and neither stops the timer nor finishes here.
         if (ad != null) ad.d(this);
         else {
