@@ -4,35 +4,39 @@ import app.shared.text.builder.StringBuilders;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+
 import java.util.HashSet;
 
 public final class ScopeDefinition {
-    public final HashSet<k.a.b.e.a<?>> definitions;
-    public final k.a.b.k.a qualifier;
+    public final HashSet<BeanDefinition<?>> definitions;
+    public final Qualifier qualifier;
 
     public final boolean isRoot;
 
     public static final ScopeDefinition NONE = null;
-    public static final k.a.b.k.b ROOT;
+    public static final StringQualifier ROOT;
 
     static {
-        Intrinsics.e("-Root-", "name");
-        ROOT = new k.a.b.k.b("-Root-");
+        Intrinsics.checkNotNullParameter("-Root-", "name");
+        ROOT = new StringQualifier("-Root-");
     }
 
     // Bit 2 of the mask means isRoot was left at its default (false).
-    public ScopeDefinition(k.a.b.k.a qualifier, boolean isRoot, int mask) {
+    public ScopeDefinition(Qualifier qualifier, boolean isRoot, int mask) {
         // When bit 2 is set, the isRoot argument is ignored and the scope is never root, so a
         // caller passing true must clear that bit.
         isRoot = (mask & 2) != 0 ? false : isRoot;
-        Intrinsics.e(qualifier, "qualifier");
+        Intrinsics.checkNotNullParameter(qualifier, "qualifier");
         this.qualifier = qualifier;
         this.isRoot = isRoot;
         this.definitions = new HashSet<>();
     }
 
-    public ScopeDefinition(k.a.b.k.a qualifier, boolean isRoot) {
-        Intrinsics.e(qualifier, "qualifier");
+    public ScopeDefinition(Qualifier qualifier, boolean isRoot) {
+        Intrinsics.checkNotNullParameter(qualifier, "qualifier");
         this.qualifier = qualifier;
         this.isRoot = isRoot;
         this.definitions = new HashSet<>();
@@ -59,7 +63,7 @@ public final class ScopeDefinition {
 
     @Override
     public int hashCode() {
-        k.a.b.k.a qualifier = this.qualifier;
+        Qualifier qualifier = this.qualifier;
         // The qualifier is non-null after either constructor, so this yields qualifier.hashCode()
         // * 31, plus 1 for a root scope. For example, a hash of 10 gives 311 when root and 310
         // otherwise.

@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import app.flashlight.torch.base.data.AppRepository;
-import app.flashlight.torch.base.services.ServiceI;
+import app.ads2.config.RemoteConfigReader;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -15,9 +15,9 @@ public final class CacheModuleI extends Lambda implements Function2 {
     @Override
     public   Object invoke( Object arg1,  Object arg2) {
          Scope $receiver = (Scope)arg1;
-        // Unlike the other service definitions, ServiceI gets only AppRepository; no Context is
+        // Unlike the other service definitions, RemoteConfigReader gets only AppRepository; no Context is
         // resolved.
-        return new ServiceI((AppRepository)
+        return new RemoteConfigReader((AppRepository)
                 $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
     }
 

@@ -3,7 +3,7 @@ package app.di.modules;
 import android.content.Context;
 
 import app.flashlight.torch.base.data.AppRepository;
-import app.flashlight.torch.base.services.ServiceF;
+import app.ads2.config.AdSettingsProvider;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,9 +18,9 @@ public final class DownloadAdsModuleA extends Lambda implements Function2 {
     @Override
     public Object invoke(  Object arg1,   Object arg2) {
          // Resolves the unqualified AppRepository and Context bindings from the scope for a new
-         // ServiceF. The second argument is ignored.
+         // AdSettingsProvider. The second argument is ignored.
          Scope $receiver = (Scope)arg1;
-        return new ServiceF((AppRepository)
+        return new AdSettingsProvider((AppRepository)
                 $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null),
                 (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }

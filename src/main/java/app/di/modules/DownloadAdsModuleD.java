@@ -3,7 +3,7 @@ package app.di.modules;
 import android.content.Context;
 
 import app.flashlight.torch.base.data.AppRepository;
-import app.flashlight.torch.base.services.ServiceJ;
+import app.ads2.config.TrafficSignalConfigProvider;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -17,9 +17,9 @@ public final class DownloadAdsModuleD extends Lambda implements Function2 {
     @Override
     public Object invoke(Object arg1, Object arg2) {
          // Resolves the unqualified AppRepository and Context bindings from the scope for a new
-         // ServiceJ. The second argument is ignored.
+         // TrafficSignalConfigProvider. The second argument is ignored.
          Scope $receiver = (Scope)arg1;
-        return new ServiceJ((AppRepository)
+        return new TrafficSignalConfigProvider((AppRepository)
                 $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null),
                 (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }

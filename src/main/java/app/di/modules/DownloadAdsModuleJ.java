@@ -3,7 +3,7 @@ package app.di.modules;
 import android.content.Context;
 
 import app.flashlight.torch.base.data.AppRepository;
-import app.flashlight.torch.base.services.ServiceD;
+import app.ads2.config.AdFlagsProvider;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,8 +18,8 @@ public final class DownloadAdsModuleJ extends Lambda implements Function2 {
     public Object invoke(  Object arg1,   Object arg2) {
          Scope $receiver = (Scope)arg1;
         // Resolves the unqualified AppRepository and Context bindings from the scope for a new
-        // ServiceD. The second argument is ignored.
-        return new ServiceD((AppRepository)
+        // AdFlagsProvider. The second argument is ignored.
+        return new AdFlagsProvider((AppRepository)
                 $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null),
                 (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }

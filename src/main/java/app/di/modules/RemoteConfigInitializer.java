@@ -46,8 +46,7 @@ public final class RemoteConfigInitializer extends Lambda implements Function2 {
         // JSON.
         String topic = context.getString(com.norvetra.torch.flashlight.R.string.remoteconfig_topic);
         Gson gson = new Gson();
-        RemoteAdSettings defaultSettings = new RemoteAdSettings(null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16777215, null);
+        RemoteAdSettings defaultSettings = new RemoteAdSettings();
         StringWriter writer = new StringWriter();
         try {
             // Writing goes to a StringWriter, and any IOException is rethrown unchecked as

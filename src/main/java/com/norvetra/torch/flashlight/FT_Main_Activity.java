@@ -50,11 +50,11 @@ import app.ads2.ScreenLightLaunchB;
 import app.ads2.SettingsDialogListener;
 import app.ads2.TrafficLaunchA;
 import app.ads2.TrafficLaunchB;
-import app.ads2.config.RemoteConfigHolder;
+import app.ads2.config.RemoteConfigReader;
 import app.ui.listeners.InterstitialAdLoader;
 import app.ui.listeners.RatingPromptListener;
 import app.util.gestures.WakeLockHolder;
-import app.inject.ServiceLocator;
+import k.a.d.a;
 
 import g.k.a.l;
 import g.k.b.f_2;
@@ -88,13 +88,13 @@ public class FT_Main_Activity extends Activity {
     public ConnectivityManager connectivityManager;
 
     /**
-     * Resolved when the instance is constructed, before onCreate runs, so ServiceLocator must
-     * already hold a RemoteConfigHolder. settings.getValue() is read again on every tap, so each
+     * Resolved when the instance is constructed, before onCreate runs, so the container must
+     * already hold a RemoteConfigReader. settings.getValue() is read again on every tap, so each
      * tap uses the current values. Show flags used: component1 for flashlight, component2 for
      * blink, component10 for the native ad, component20 for police, component21 for traffic,
      * component22 for screen light and component23 for color screen.
      */
-    public RemoteConfigHolder configHolder = ServiceLocator.get(RemoteConfigHolder.class);
+    public RemoteConfigReader configHolder = a.a(RemoteConfigReader.class);
 
     @Override
     public void onCreate(Bundle bundle) {

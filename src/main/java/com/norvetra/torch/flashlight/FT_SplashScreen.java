@@ -18,7 +18,7 @@ import e.e.d.v.d_2;
 import e.e.d.v.k_2;
 import e.e.d.v.r.l;
 
-import app.inject.a;
+import k.a.d.a;
 
 /**
  * Splash screen: starts the remote config fetch, may show a native ad, then opens FT_Main_Activity

@@ -22,7 +22,7 @@ import e.e.b.b.a.e_2;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.inject.a;
+import k.a.d.a;
 
 /**
  * Traffic light screen whose image cycles red, yellow, green, with an optional interstitial and

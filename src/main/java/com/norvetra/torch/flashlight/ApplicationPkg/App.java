@@ -19,8 +19,19 @@ import e.e.b.b.h.a.zs;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.b.h.c_2;
-import k.a.b.i.a;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.android.logger.AndroidLogger;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.logger.Level;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.time.MeasureKt;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Initializes the ads SDK, then starts the dependency container that activities read from in their
@@ -70,44 +81,40 @@ public final class App extends Application {
         }
         DependencyModule koinModule = DependencyModule.INSTANCE;
         int definitionCount = 0;
-        a appModule = e.e.b.c.a.J(false, false, koinModule, 3);
-        k.a.b.d.a koinContext = k.a.b.d.a.b;
+        Module appModule = ModuleKt.module(false, false, koinModule);
+        GlobalContext koinContext = GlobalContext.INSTANCE;
         // The container is created, given its logger and loaded under one lock on koinContext.
         synchronized (koinContext) {
-            k.a.b.b koinApp = k.a.b.b.b();
-            koinContext.a(koinApp);
-            k.a.b.h.b errorLevel = k.a.b.h.b.ERROR;
-            k.a.b.a koin = koinApp.a_4;
-            k.a.a.b.a androidLogger = new k.a.a.b.a(errorLevel);
-            koin.b_3 = androidLogger;
-            c_2 logger = koinApp.a_4.b_3;
-            k.a.b.h.b infoLevel = k.a.b.h.b.INFO;
-            if (logger.c(infoLevel)) {
-                koinApp.a_4.b_3.b(infoLevel, "[init] declare Android Context");
-            }
+            KoinApplication koinApp = KoinApplication.init();
+            koinContext.register(koinApp);
+            Level errorLevel = Level.ERROR;
+            Koin koin = koinApp.getKoin();
+            AndroidLogger androidLogger = new AndroidLogger(errorLevel);
+            koin.setupLogger(androidLogger);
+            Level infoLevel = Level.INFO;
             // The Android context module is loaded before the app module.
-            k.a.b.a.c(koinApp.a_4, e.e.b.c.a.E(e.e.b.c.a.J(false, false, new k.a.a.a.a.b(this), 3)), false, 2);
-            List modules = e.e.b.c.a.E(appModule);
+            KoinExtKt.androidContext(koinApp, this);
+            List modules = CollectionsKt.listOf(appModule);
             // Both branches load the app module. With info logging on, loading is also timed and
             // definitions are counted. For example, scopes holding 5 and 8 definitions log "loaded
             // 13 definitions".
-            if (koinApp.a_4.b_3.c(infoLevel)) {
-                double duration = e.e.b.c.a.G(new k.a.b.c_2(koinApp, modules));
-                Iterable scopeDefinitions = koinApp.a_4.a.a.values();
-                ArrayList definitionSizes = new ArrayList<>(e.e.b.c.a.i(scopeDefinitions, 10));
-                for (k.a.b.m.b scopeDefinition : (Iterable<k.a.b.m.b>) scopeDefinitions) {
-                    definitionSizes.add(Integer.valueOf(scopeDefinition.c.size()));
+            if (koinApp.getKoin().getLogger().isAt(infoLevel)) {
+                double duration = MeasureKt.measureDuration(() -> { koinApp.getKoin().loadModules(modules, false); return Unit.INSTANCE; });
+                Iterable scopeDefinitions = koinApp.getKoin().getScopeRegistry().getScopeDefinitions().values();
+                ArrayList definitionSizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scopeDefinitions, 10));
+                for (ScopeDefinition scopeDefinition : (Iterable<ScopeDefinition>) scopeDefinitions) {
+                    definitionSizes.add(Integer.valueOf(scopeDefinition.getDefinitions().size()));
                 }
                 for (Number size : (ArrayList<Number>) definitionSizes) {
                     definitionCount += size.intValue();
                 }
                 String message = "loaded " + definitionCount + " definitions - " + duration + " ms";
-                koinApp.a_4.b_3.b(infoLevel, message);
+                koinApp.getKoin().getLogger().log(infoLevel, message);
             } else {
-                k.a.b.a.c(koinApp.a_4, modules, false, 2);
+                koinApp.getKoin().loadModules(modules, false);
             }
             // Runs only after every module is loaded.
-            koinApp.a();
+            koinApp.createEagerInstances();
         }
     }
 }
