@@ -1,3 +1,5 @@
+@file:JvmName("AdUtils")
+
 package app.ads
 
 import android.animation.ObjectAnimator
@@ -8,6 +10,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Path
+import android.graphics.drawable.Animatable
 import android.graphics.Point
 import android.graphics.PointF
 import android.graphics.Rect
@@ -39,6 +42,12 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
+import androidx.work.BackoffPolicy
+import androidx.work.ContentUriTriggers
+import androidx.work.NetworkType
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkInfo
+
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdOptionsView
@@ -62,7 +71,7 @@ import e.a.a.e0.v
 import e.a.a.g_2
 import e.e.b.b.a.e_2
 import e.e.b.b.a.j_2
-import e.e.b.b.a.l
+import com.google.android.gms.ads.LoadAdError as l
 import e.e.b.b.a.o
 import e.e.b.b.a.r
 import e.e.b.b.a.w.b.g1
@@ -1025,8 +1034,8 @@ fun getRectJson(context: Context, rect: Rect): JSONObject {
 /**
  * The expected format is an int count, then a UTF string and a boolean for each entry.
  */
-fun deserializeUriList(bs: ByteArray?): d.a0.e_2 {
-    val triggers = d.a0.e_2()
+fun deserializeUriList(bs: ByteArray?): ContentUriTriggers {
+    val triggers = ContentUriTriggers()
 
     // Null input gives an empty result.
     if (bs == null) return triggers
@@ -1040,8 +1049,7 @@ fun deserializeUriList(bs: ByteArray?): d.a0.e_2 {
         for (k in objectStream.readInt() downTo 1) {
             val uri = Uri.parse(objectStream.readUTF())
             val readBoolean = objectStream.readBoolean()
-            val trigger = d.a0.e_2.a(uri, readBoolean)
-            triggers.a.add(trigger)
+            triggers.add(uri, readBoolean)
         }
     } catch (exception: IOException) {
         exception.printStackTrace()
@@ -1195,19 +1203,19 @@ fun <T> createPathAnimator(
     )
 }
 
-fun startAll(vararg animatables: e.d.a.a.a.c.f_2) {
+fun startAll(vararg animatables: Animatable) {
     for (animatable in animatables) {
         animatable.start()
     }
 }
 
-fun stopAll(vararg animatables: e.d.a.a.a.c.f_2) {
+fun stopAll(vararg animatables: Animatable) {
     for (animatable in animatables) {
         animatable.stop()
     }
 }
 
-fun isAnyRunning(vararg animatables: e.d.a.a.a.c.f_2): Boolean {
+fun isAnyRunning(vararg animatables: Animatable): Boolean {
     var running: Boolean
     for (animatable in animatables) {
         running = animatable.isRunning
@@ -1219,7 +1227,7 @@ fun isAnyRunning(vararg animatables: e.d.a.a.a.c.f_2): Boolean {
     return false
 }
 
-fun stateToInt(state: d.a0.u): Int {
+fun stateToInt(state: WorkInfo.State): Int {
     // The mapping uses ordinals, so reordering the d.a0.u constants changes the stored ints.
     // toWorkState must stay its exact inverse.
     return when (state.ordinal) {
@@ -1233,17 +1241,17 @@ fun stateToInt(state: d.a0.u): Int {
     }
 }
 
-fun toNetworkType(value: Int): d.a0.o {
+fun toNetworkType(value: Int): NetworkType {
     return when (value) {
-        0 -> d.a0.o.NOT_REQUIRED
-        1 -> d.a0.o.CONNECTED
-        2 -> d.a0.o.UNMETERED
-        3 -> d.a0.o.NOT_ROAMING
-        4 -> d.a0.o.METERED
+        0 -> NetworkType.NOT_REQUIRED
+        1 -> NetworkType.CONNECTED
+        2 -> NetworkType.UNMETERED
+        3 -> NetworkType.NOT_ROAMING
+        4 -> NetworkType.METERED
         // Value 5 maps only on API 30 and later. On older versions it throws, like any unknown
         // value.
         5 -> {
-            if (Build.VERSION.SDK_INT >= 30) d.a0.o.TEMPORARILY_UNMETERED
+            if (Build.VERSION.SDK_INT >= 30) NetworkType.TEMPORARILY_UNMETERED
             else throw java.lang.IllegalArgumentException(
                 "Could not convert $value to NetworkType"
             )
@@ -1254,30 +1262,30 @@ fun toNetworkType(value: Int): d.a0.o {
     }
 }
 
-fun toWorkState(value: Int): d.a0.u {
+fun toWorkState(value: Int): WorkInfo.State {
     return when (value) {
-        0 -> d.a0.u.ENQUEUED
-        1 -> d.a0.u.RUNNING
-        2 -> d.a0.u.SUCCEEDED
-        3 -> d.a0.u.FAILED
-        4 -> d.a0.u.BLOCKED
-        5 -> d.a0.u.CANCELLED
+        0 -> WorkInfo.State.ENQUEUED
+        1 -> WorkInfo.State.RUNNING
+        2 -> WorkInfo.State.SUCCEEDED
+        3 -> WorkInfo.State.FAILED
+        4 -> WorkInfo.State.BLOCKED
+        5 -> WorkInfo.State.CANCELLED
         else -> throw IllegalArgumentException("Could not convert $value to State")
     }
 }
 
-fun toBackoffPolicy(value: Int): d.a0.a {
+fun toBackoffPolicy(value: Int): BackoffPolicy {
     return when (value) {
-        0 -> d.a0.a.EXPONENTIAL
-        1 -> d.a0.a.LINEAR
+        0 -> BackoffPolicy.EXPONENTIAL
+        1 -> BackoffPolicy.LINEAR
         else -> throw IllegalArgumentException("Could not convert $value to BackoffPolicy")
     }
 }
 
-fun toOutOfQuotaPolicy(value: Int): d.a0.r {
+fun toOutOfQuotaPolicy(value: Int): OutOfQuotaPolicy {
     return when (value) {
-        0 -> d.a0.r.RUN_AS_NON_EXPEDITED_WORK_REQUEST
-        1 -> d.a0.r.DROP_WORK_REQUEST
+        0 -> OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
+        1 -> OutOfQuotaPolicy.DROP_WORK_REQUEST
         else -> throw IllegalArgumentException("Could not convert $value to OutOfQuotaPolicy")
     }
 }

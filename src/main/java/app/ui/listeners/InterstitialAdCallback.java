@@ -2,9 +2,10 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import e.e.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class InterstitialAdCallback extends k_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public void a() {
         Log.e("InterstatialAds_TAG", "Reloaded download intertatatial....");
@@ -14,7 +15,7 @@ public final class InterstitialAdCallback extends k_2 {
     }
 
     @Override
-    public void b(e.e.b.b.a.a adError) {
+    public void b(AdError adError) {
     }
 
     @Override

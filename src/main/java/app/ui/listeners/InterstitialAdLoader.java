@@ -3,6 +3,10 @@ package app.ui.listeners;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * loader.
  */
 public final class InterstitialAdLoader {
-    public e.e.b.b.a.x.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public static volatile InterstitialAdLoader instance;
     public static final InterstitialAdLoader.Companion Companion = new InterstitialAdLoader.Companion(null);
 
@@ -21,21 +25,21 @@ public final class InterstitialAdLoader {
      * Each call starts a fresh load with a new request. The four callbacks are held only by that
      * load's LoadCallback.
      */
-    public final void loadAd(Context context, String AdId, Function0<Unit> onDismissed, Function0<Unit> onFailedtoLoad, Function1<? super e.e.b.b.a.x.a, Unit> onAdLoaded, Function0<Unit> onAdShow) {
+    public final void loadAd(Context context, String AdId, Function0<Unit> onDismissed, Function0<Unit> onFailedtoLoad, Function1<? super InterstitialAd, Unit> onAdLoaded, Function0<Unit> onAdShow) {
         e.e.b.b.a.e_2.a requestBuilder = new e.e.b.b.a.e_2.a();
-        e.e.b.b.a.x.a.a(context, AdId, new e.e.b.b.a.e_2(requestBuilder),
+        InterstitialAd.a(context, AdId, new e.e.b.b.a.e_2(requestBuilder),
                 new LoadCallback(onDismissed, onFailedtoLoad, onAdLoaded, onAdShow));
     }
 
     // Load callback; the full-screen callback of the loaded ad reaches the loader and the listeners through it.
-    public final class LoadCallback extends e.e.b.b.a.x.b {
+    public final class LoadCallback extends InterstitialAdLoadCallback {
         private final Function0<Unit> onDismissed;
         private final Function0<Unit> onFailedtoLoad;
-        private final Function1<? super e.e.b.b.a.x.a, Unit> onAdLoaded;
+        private final Function1<? super InterstitialAd, Unit> onAdLoaded;
         private final Function0<Unit> onAdShow;
 
         LoadCallback(Function0<Unit> onDismissed, Function0<Unit> onFailedtoLoad,
-                Function1<? super e.e.b.b.a.x.a, Unit> onAdLoaded, Function0<Unit> onAdShow) {
+                Function1<? super InterstitialAd, Unit> onAdLoaded, Function0<Unit> onAdShow) {
             this.onDismissed = onDismissed;
             this.onFailedtoLoad = onFailedtoLoad;
             this.onAdLoaded = onAdLoaded;
@@ -58,7 +62,7 @@ public final class InterstitialAdLoader {
         }
 
         @Override
-        public void a(e.e.b.b.a.l adError) {
+        public void a(LoadAdError adError) {
             Log.e("InterstatialAds_TAG", "FAIL to load download intyersttaial -> " + adError.b + ", error code -> " + adError.c());
             // On failure, interstitialAd is left as it was.
             onFailedtoLoad.invoke();
@@ -66,13 +70,13 @@ public final class InterstitialAdLoader {
 
         @Override
         public void b(Object o) {
-            e.e.b.b.a.x.a ad = (e.e.b.b.a.x.a) o;
+            InterstitialAd ad = (InterstitialAd) o;
             // Stored before onAdLoaded runs, so the listener already finds the ad on the loader.
             InterstitialAdLoader.this.interstitialAd = ad;
             onAdLoaded.invoke(ad);
             // Read back after onAdLoaded, which may have cleared the field. The callback is
             // attached only to an ad that is still held.
-            e.e.b.b.a.x.a currentAd = InterstitialAdLoader.this.interstitialAd;
+            InterstitialAd currentAd = InterstitialAdLoader.this.interstitialAd;
             if (currentAd != null) {
                 currentAd.b(new InterstitialAdCallback(this));
             }
