@@ -1,0 +1,174 @@
+package com.norvetra.torch.flashlight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdsStandIn;
+
+import java.util.Date;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import k.a.d.a;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// The screen light, police light, colour screen and about page, started as the app starts them.
+@RunWith(RobolectricTestRunner.class)
+public class FeatureScreensTest {
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stop();
+        AdsStandIn.noFill = false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        idle();
+        return activity;
+    }
+
+    // Turns the screens' back interstitials on through activated remote config values.
+    private static void showBackInterstitials() throws Exception {
+        JSONObject settings = new JSONObject();
+        for (String name : new String[] {"white_Screen_back_Interstatial_admob", "policelight_back_Interstatial_admob",
+                "color_screen_back_Interstatial_admob", "Info_screen_back_Interstatial_admob"}) {
+            settings.put(name, new JSONObject().put("show", true));
+        }
+        e.e.d.v.k_2 remoteConfig = a.a(e.e.d.v.k_2.class);
+        String topic = RuntimeEnvironment.getApplication().getString(R.string.remoteconfig_topic);
+        remoteConfig.activated.c(new e.e.d.v.r.k_2(new JSONObject().put(topic, settings.toString()), new Date(), new JSONArray(), new JSONObject()));
+    }
+
+    private static boolean timerCancelled(Timer timer) {
+        try {
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 60000L);
+            timer.cancel();
+            return false;
+        } catch (IllegalStateException cancelled) {
+            return true;
+        }
+    }
+
+    private static void swipe(View view, float fromX, float fromY, float toX, float toY) {
+        long start = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        for (int i = 1; i <= 5; i++) {
+            float x = fromX + (toX - fromX) * i / 5, y = fromY + (toY - fromY) * i / 5;
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 10L * i, i < 5 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x, y, 0));
+        }
+    }
+
+    private static int colorOf(View view) {
+        return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
+    @Test
+    public void screenLightTapTogglesAndStoresTheLight() {
+        FT_Screen_Light screen = open(FT_Screen_Light.class);
+        screen.screenLayout.performClick();
+        assertEquals(Color.WHITE, colorOf(screen.screenLayout));
+        assertTrue(screen.prefs.getBoolean("screen light", false));
+        assertTrue(open(FT_Screen_Light.class).screenLightOn);
+
+        screen.screenLayout.performClick();
+        assertEquals(R.drawable.background, shadowOf(screen.screenLayout.getBackground()).getCreatedFromResId());
+        assertFalse(screen.prefs.getBoolean("screen light", true));
+    }
+
+    @Test
+    public void policeLightAlternatesOnItsTimer() throws InterruptedException {
+        FT_Police_Light screen = open(FT_Police_Light.class);
+        ImageView image = screen.policeImage;
+        for (int resId : new int[] {R.drawable.police_blue, R.drawable.police_red}) {
+            long end = System.currentTimeMillis() + 3000L;
+            while (shadowOf(image.getDrawable()).getCreatedFromResId() != resId && System.currentTimeMillis() < end) {
+                Thread.sleep(50L);
+                idle();
+            }
+            assertEquals(resId, shadowOf(image.getDrawable()).getCreatedFromResId());
+        }
+        screen.onBackPressed();
+    }
+
+    @Test
+    public void swipesStepThroughTheColours() {
+        FT_Background screen = open(FT_Background.class);
+        View colorView = screen.colorView;
+        assertEquals(Color.WHITE, colorOf(colorView));
+        swipe(colorView, 300f, 200f, 50f, 210f);
+        assertEquals(0xFFE74C3C, colorOf(colorView));
+        swipe(colorView, 200f, 100f, 190f, 400f);
+        assertEquals(Color.WHITE, colorOf(colorView));
+        swipe(colorView, 50f, 200f, 300f, 200f);
+        assertEquals(0xFF8E44AD, colorOf(colorView));
+        // Too short a move is no swipe.
+        swipe(colorView, 100f, 200f, 160f, 200f);
+        assertEquals(0xFF8E44AD, colorOf(colorView));
+    }
+
+    @Test
+    public void aboutPageShowsTheAppNameAndVersion() {
+        AboutUS screen = open(AboutUS.class);
+        assertEquals("Torch Flashlight", ((TextView) screen.findViewById(R.id.txtappname)).getText().toString());
+        assertEquals("Version 1.0", screen.version.getText().toString());
+    }
+
+    // Back shows the loaded interstitial; its dismissal finishes the screen (the screen light is
+    // stored off, the police timer stopped). Without an ad, Back does the same at once.
+    @Test
+    public void backShowsTheLoadedInterstitialElseFinishes() throws Exception {
+        showBackInterstitials();
+        for (boolean noFill : new boolean[] {false, true}) {
+            AdsStandIn.noFill = noFill;
+            FT_Screen_Light light = open(FT_Screen_Light.class);
+            FT_Police_Light police = open(FT_Police_Light.class);
+            FT_Background background = open(FT_Background.class);
+            AboutUS about = open(AboutUS.class);
+            assertEquals(noFill, light.interstitialAd == null);
+            light.screenLayout.performClick();
+            assertTrue(light.prefs.getBoolean("screen light", false));
+            for (Activity screen : new Activity[] {light, police, background, about}) {
+                screen.onBackPressed();
+                assertEquals(noFill, screen.isFinishing());
+            }
+            idle();
+            for (Activity screen : new Activity[] {light, police, background, about}) {
+                assertTrue(screen.isFinishing());
+            }
+            assertNull(light.interstitialAd);
+            assertNull(about.interstitialAd);
+            assertFalse(light.prefs.getBoolean("screen light", true));
+            assertTrue(timerCancelled(police.blinkTimer));
+        }
+    }
+}
