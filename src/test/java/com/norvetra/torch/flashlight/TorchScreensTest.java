@@ -70,8 +70,23 @@ public class TorchScreensTest {
     }
 
     @Test
+    public void blinkingTogglesTheFlashEveryHalfSecondUntilStopped() {
+        FT_FlashLight_Blinking screen = Robolectric.buildActivity(FT_FlashLight_Blinking.class).setup().get();
+        screen.findViewById(R.id.btnblink).performClick();
+        assertTrue(cameras.getTorchMode("1"));
+        idle(500);
+        assertFalse(cameras.getTorchMode("1"));
+        idle(500);
+        assertTrue(cameras.getTorchMode("1"));
+        screen.findViewById(R.id.btnblink).performClick();
+        assertFalse(cameras.getTorchMode("1"));
+        idle(2000);
+        assertFalse(cameras.getTorchMode("1"));
+    }
+
+    @Test
     public void backShowsTheLoadedFacebookInterstitialAndItsDismissalFinishes() {
-        for (Class<? extends Activity> screenClass : new Class[]{FT_Simple_FlashLight.class}) {
+        for (Class<? extends Activity> screenClass : new Class[]{FT_Simple_FlashLight.class, FT_FlashLight_Blinking.class}) {
             Activity screen = Robolectric.buildActivity(screenClass).setup().get();
             idle(0);
             assertEquals(1, ((ViewGroup) screen.findViewById(R.id.bannerFrame)).getChildCount());
@@ -86,9 +101,9 @@ public class TorchScreensTest {
     @Test
     public void backWithoutALoadedInterstitialFinishesAtOnceWithTheTorchOff() {
         AdsStandIn.noFill = true;
-        FT_Simple_FlashLight screen = Robolectric.buildActivity(FT_Simple_FlashLight.class).setup().get();
+        FT_FlashLight_Blinking screen = Robolectric.buildActivity(FT_FlashLight_Blinking.class).setup().get();
         idle(0);
-        screen.findViewById(R.id.btntorch).performClick();
+        screen.findViewById(R.id.btnblink).performClick();
         screen.findViewById(R.id.imgbtnback2).performClick();
         assertTrue(screen.isFinishing());
         assertFalse(cameras.getTorchMode("1"));
