@@ -135,13 +135,7 @@ public class AdUtilsTest {
     @Test
     @Config(qualifiers = "w411dp-h800dp")
     public void showBannerAddsAnAdaptiveBanner() {
-        // showBanner reads the activity's display: Robolectric gives activities one on request.
-        System.setProperty("robolectric.createActivityContexts", "true");
-        try {
-            activity = Robolectric.buildActivity(Activity.class).setup().get();
-        } finally {
-            System.clearProperty("robolectric.createActivityContexts");
-        }
+        // showBanner reads the activity's display: surefire's argLine gives activities one.
         AdUtils.showBanner(activity, frame);
         j_2 banner = (j_2) frame.getChildAt(0);
         assertEquals(activity.getString(R.string.flashlight_sos_screen_top_banner), banner.adUnitId);

@@ -18,31 +18,17 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdsStandIn;
 
-import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k.a.d.a;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-// The screen light, police light, colour screen and about page, started as the app starts them.
+// The screen light, police light, traffic signal, colour screen and about page, started as the app starts them.
 @RunWith(RobolectricTestRunner.class)
-public class FeatureScreensTest {
-    @After
-    public void tearDown() {
-        GlobalContext.INSTANCE.stop();
-        AdsStandIn.noFill = false;
-    }
-
+public class FeatureScreensTest extends AppTestCase {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -55,14 +41,8 @@ public class FeatureScreensTest {
 
     // Turns the screens' back interstitials on through activated remote config values.
     private static void showBackInterstitials() throws Exception {
-        JSONObject settings = new JSONObject();
-        for (String name : new String[] {"white_Screen_back_Interstatial_admob", "policelight_back_Interstatial_admob",
-                "color_screen_back_Interstatial_admob", "Info_screen_back_Interstatial_admob"}) {
-            settings.put(name, new JSONObject().put("show", true));
-        }
-        e.e.d.v.k_2 remoteConfig = a.a(e.e.d.v.k_2.class);
-        String topic = RuntimeEnvironment.getApplication().getString(R.string.remoteconfig_topic);
-        remoteConfig.activated.c(new e.e.d.v.r.k_2(new JSONObject().put(topic, settings.toString()), new Date(), new JSONArray(), new JSONObject()));
+        activate(flags(true, "white_Screen_back_Interstatial_admob", "policelight_back_Interstatial_admob",
+                "color_screen_back_Interstatial_admob", "Info_screen_back_Interstatial_admob"));
     }
 
     private static boolean timerCancelled(Timer timer) {
@@ -105,19 +85,30 @@ public class FeatureScreensTest {
         assertFalse(screen.prefs.getBoolean("screen light", true));
     }
 
-    @Test
-    public void policeLightAlternatesOnItsTimer() throws InterruptedException {
-        FT_Police_Light screen = open(FT_Police_Light.class);
-        ImageView image = screen.policeImage;
-        for (int resId : new int[] {R.drawable.police_blue, R.drawable.police_red}) {
-            long end = System.currentTimeMillis() + 3000L;
-            while (shadowOf(image.getDrawable()).getCreatedFromResId() != resId && System.currentTimeMillis() < end) {
-                Thread.sleep(50L);
-                idle();
-            }
-            assertEquals(resId, shadowOf(image.getDrawable()).getCreatedFromResId());
+    // The timers run on their own threads and post each change to the main looper.
+    private static void awaitImage(ImageView image, int resId) throws InterruptedException {
+        long end = System.currentTimeMillis() + 3000L;
+        while (shadowOf(image.getDrawable()).getCreatedFromResId() != resId && System.currentTimeMillis() < end) {
+            Thread.sleep(50L);
+            idle();
         }
-        screen.onBackPressed();
+        assertEquals(resId, shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void policeAndTrafficLightsChangeOnTheirTimers() throws InterruptedException {
+        FT_Police_Light police = open(FT_Police_Light.class);
+        for (int resId : new int[] {R.drawable.police_blue, R.drawable.police_red}) {
+            awaitImage(police.policeImage, resId);
+        }
+        police.onBackPressed();
+
+        FT_Traffic_Signal traffic = open(FT_Traffic_Signal.class);
+        assertEquals("Traffic Light", traffic.title.getText().toString());
+        for (int resId : new int[] {R.drawable.trafic_yellow, R.drawable.trafic_green, R.drawable.trafic_red}) {
+            awaitImage(traffic.signalImage, resId);
+        }
+        traffic.onBackPressed();
     }
 
     @Test
@@ -144,7 +135,7 @@ public class FeatureScreensTest {
     }
 
     // Back shows the loaded interstitial; its dismissal finishes the screen (the screen light is
-    // stored off, the police timer stopped). Without an ad, Back does the same at once.
+    // stored off, the police and traffic timers stopped). Without an ad, Back does the same at once.
     @Test
     public void backShowsTheLoadedInterstitialElseFinishes() throws Exception {
         showBackInterstitials();
@@ -154,21 +145,23 @@ public class FeatureScreensTest {
             FT_Police_Light police = open(FT_Police_Light.class);
             FT_Background background = open(FT_Background.class);
             AboutUS about = open(AboutUS.class);
+            FT_Traffic_Signal traffic = open(FT_Traffic_Signal.class);
             assertEquals(noFill, light.interstitialAd == null);
             light.screenLayout.performClick();
             assertTrue(light.prefs.getBoolean("screen light", false));
-            for (Activity screen : new Activity[] {light, police, background, about}) {
+            for (Activity screen : new Activity[] {light, police, background, about, traffic}) {
                 screen.onBackPressed();
                 assertEquals(noFill, screen.isFinishing());
             }
             idle();
-            for (Activity screen : new Activity[] {light, police, background, about}) {
+            for (Activity screen : new Activity[] {light, police, background, about, traffic}) {
                 assertTrue(screen.isFinishing());
             }
             assertNull(light.interstitialAd);
             assertNull(about.interstitialAd);
             assertFalse(light.prefs.getBoolean("screen light", true));
             assertTrue(timerCancelled(police.blinkTimer));
+            assertTrue(timerCancelled(traffic.myTimer));
         }
     }
 }

@@ -16,11 +16,9 @@ import com.google.android.gms.ads.AdsStandIn;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,24 +29,16 @@ import org.robolectric.shadows.ShadowCameraManager;
 // The two torch screens, started under the app (App starts Koin), with a camera without a flash
 // ("0") and one with a flash ("1").
 @RunWith(RobolectricTestRunner.class)
-public class TorchScreensTest {
+public class TorchScreensTest extends AppTestCase {
     private ShadowCameraManager cameras;
 
     @Before
     public void addCameras() {
-        // showBanner reads the activity's display; surefire sets this, but AdUtilsTest clears it.
-        System.setProperty("robolectric.createActivityContexts", "true");
         cameras = shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE));
         cameras.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         CameraCharacteristics withFlash = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(withFlash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         cameras.addCamera("1", withFlash);
-    }
-
-    @After
-    public void stopApp() {
-        GlobalContext.INSTANCE.stop();
-        AdsStandIn.noFill = false;
     }
 
     private static void idle(long millis) {
