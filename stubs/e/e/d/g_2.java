@@ -1,3 +1,4 @@
+// Stand-in for FirebaseApp (Firebase, not served here).
 package e.e.d;
 
 import java.util.HashMap;

@@ -1,3 +1,4 @@
+// Stand-in for Firebase Analytics (Firebase, not served here).
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for setConfigSettingsAsync's step (Firebase, not served here).
 package e.e.d.v;
 
 import java.util.concurrent.Callable;

@@ -1,3 +1,4 @@
+// Stand-in for the step after fetch() that drops the fetch's result (Firebase, not served here).
 package e.e.d.v;
 
 import com.google.android.gms.tasks.SuccessContinuation;

@@ -1,3 +1,4 @@
+// Stand-in for the step after setDefaultsAsync's put that drops the stored container (Firebase, not served here).
 package e.e.d.v;
 
 import com.google.android.gms.tasks.SuccessContinuation;

@@ -1,3 +1,4 @@
+// Stand-in for activate() (Firebase, not served here).
 package e.e.d.v;
 
 import com.google.android.gms.tasks.SuccessContinuation;

@@ -1,3 +1,4 @@
+// Stand-in for FirebaseRemoteConfig (Firebase, not served here).
 package e.e.d.v;
 
 import e.e.d.v.r.ConfigCache;

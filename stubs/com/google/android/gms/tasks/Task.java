@@ -1,3 +1,4 @@
+// Stand-in for Google Play services' Task (Google Play services, not served here).
 package com.google.android.gms.tasks;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for Remote Config's cache of one config container, kept in memory (Firebase, not served here).
 package e.e.d.v.r;
 
 import com.google.android.gms.tasks.Task;

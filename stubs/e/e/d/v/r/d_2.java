@@ -1,3 +1,4 @@
+// Stand-in for the fetch step (Firebase, not served here).
 package e.e.d.v.r;
 
 import com.google.android.gms.tasks.Continuation;

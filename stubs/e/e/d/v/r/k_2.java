@@ -1,3 +1,4 @@
+// Stand-in for Remote Config's ConfigContainer (Firebase, not served here).
 package e.e.d.v.r;
 
 import org.json.JSONArray;

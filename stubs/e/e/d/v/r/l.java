@@ -1,3 +1,4 @@
+// Stand-in for Remote Config's fetch handler (Firebase, not served here).
 package e.e.d.v.r;
 
 import android.os.Bundle;
