@@ -1,4 +1,5 @@
-// Stand-in for Facebook Audience Network's NativeBannerAd: loads a plain ad with its texts and icon.
+// Stand-in for Facebook Audience Network's NativeBannerAd: loads a plain ad with its texts and icon;
+// a destroyed ad lets go of its views and delivers no pending load.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -10,6 +11,9 @@ import com.google.android.gms.ads.AdsStandIn;
 import java.util.List;
 
 public final class NativeBannerAd implements Ad {
+    private MediaView iconView;
+    private boolean destroyed;
+
     public NativeBannerAd(Context context, String placementId) {
     }
 
@@ -19,6 +23,7 @@ public final class NativeBannerAd implements Ad {
 
     public void loadAd(LoadConfig config) {
         AdsStandIn.post(() -> {
+            if (destroyed) return;
             if (AdsStandIn.noFill) config.listener.onError(this, new AdError(1001, "No fill"));
             else config.listener.onAdLoaded(this);
         });
@@ -41,10 +46,18 @@ public final class NativeBannerAd implements Ad {
     }
 
     public void registerViewForInteraction(View view, MediaView iconView, List<View> clickableViews) {
+        this.iconView = iconView;
         iconView.setImageDrawable(new ColorDrawable(0xFF1877F2));
     }
 
     public void unregisterView() {
+        if (iconView != null) iconView.setImageDrawable(null);
+        iconView = null;
+    }
+
+    public void destroy() {
+        unregisterView();
+        destroyed = true;
     }
 
     public static final class LoadConfig {

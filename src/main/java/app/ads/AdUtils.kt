@@ -5,6 +5,7 @@ package app.ads
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Application
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.res.Configuration
@@ -133,8 +134,9 @@ fun Activity.refreshAd(layoutId: Int, containerAd: FrameLayout, adId: String) {
         adapterFactory
     ).d(this, false) as br
 
-    // currentNativeAd lives inside this call only. Each call to refreshAd keeps track of, and
-    // passes through a(), only the ads from its own loader.
+    // currentNativeAd is this call's ad, passed through a() when the activity is destroyed. The ad
+    // that a container shows is kept as its tag, so a later call replaces it and passes it through a().
+    doOnDestroy { currentNativeAd?.a() }
     val loadedListener = object : e.e.b.b.a.z.b.c_2 {
         override fun a(nativeAd: e.e.b.b.a.z.b) {
             // An ad that arrives after the activity is destroyed goes through a() and is never
@@ -145,10 +147,11 @@ fun Activity.refreshAd(layoutId: Int, containerAd: FrameLayout, adId: String) {
             }
 
             // The ad shown before is passed through a() before it is replaced.
-            val previousAd = currentNativeAd
+            val previousAd = containerAd.tag as e.e.b.b.a.z.b?
             previousAd?.a()
 
             currentNativeAd = nativeAd
+            containerAd.tag = nativeAd
             // Inflating with a null root drops the root's layout_ attributes. The container then
             // applies its own default params on addView.
             val view: View = layoutInflater.inflate(layoutId, null)
@@ -302,6 +305,7 @@ fun Activity.refreshAdBanner(layoutId: Int, containerAd: FrameLayout, adId: Stri
 
     // This is the same flow as refreshAd, but this layout has no icon view, and it uses
     // ChildImageFitListener on the media view.
+    doOnDestroy { currentNativeAd?.a() }
     val loadedListener = object : e.e.b.b.a.z.b.c_2 {
         override fun a(nativeAd: e.e.b.b.a.z.b) {
             if (isDestroyed) {
@@ -309,10 +313,11 @@ fun Activity.refreshAdBanner(layoutId: Int, containerAd: FrameLayout, adId: Stri
                 return
             }
 
-            val previousAd = currentNativeAd
+            val previousAd = containerAd.tag as e.e.b.b.a.z.b?
             previousAd?.a()
 
             currentNativeAd = nativeAd
+            containerAd.tag = nativeAd
             val view: View = layoutInflater.inflate(layoutId, null)
             val adView = view as NativeAdView
 
@@ -1343,7 +1348,7 @@ fun Activity.LoadFBInterstatial(adId: String, callback: AdCallback?): Interstiti
 
 /**
  * These are shared by every activity that calls LoadFbNative, and each call replaces the stored
- * ad.
+ * ad. Each ad is destroyed, and let go here, when its activity is destroyed.
  */
 var fbNativeBannerAd: NativeBannerAd? = null
 var fbNativeContainer: LinearLayout? = null
@@ -1351,15 +1356,19 @@ var fbNativeContainer: LinearLayout? = null
 fun Activity.LoadFbNative(adId: String, view: NativeAdLayout) {
     val nativeBannerAd = NativeBannerAd(this, adId)
     fbNativeBannerAd = nativeBannerAd
+    doOnDestroy {
+        nativeBannerAd.destroy()
+        if (fbNativeBannerAd === nativeBannerAd) fbNativeBannerAd = null
+        if (fbNativeContainer?.context === view.context) fbNativeContainer = null
+    }
     val listener = object : NativeAdListener {
         override fun onMediaDownloaded(ad: Ad?) {}
         override fun onLoggingImpression(ad: Ad?) {}
         override fun onAdLoaded(ad: Ad?) {
             Log.d("loggggggggggggggg___", "onAdLoaded: FB AD IS loaded ")
             if (view.visibility == View.GONE) view.visibility = View.VISIBLE
-            // The listener reads the shared field rather than this call's ad, so it binds
-            // whichever ad was stored last.
-            val bannerAd = fbNativeBannerAd
+            // This call's own ad, even when a later call has replaced the shared field.
+            val bannerAd = nativeBannerAd
             val layout = view
             // Any earlier registration is cleared before the new layout is registered.
             bannerAd?.unregisterView()
@@ -1367,8 +1376,8 @@ fun Activity.LoadFbNative(adId: String, view: NativeAdLayout) {
                 LayoutInflater.from(layout.context).inflate(R.layout.fb_native_layout, layout, false)
 
             fbNativeContainer = stubView as LinearLayout
-            // Each successful load adds another inflated layout; existing children of view are
-            // kept.
+            // The layout only ever holds the most recent ad.
+            layout.removeAllViews()
             layout.addView(fbNativeContainer)
             val adChoicesContainer =
                 fbNativeContainer?.findViewById<View>(R.id.adChoicesContainer) as LinearLayout?
@@ -1415,6 +1424,24 @@ fun Activity.LoadFbNative(adId: String, view: NativeAdLayout) {
     }
     val builder = nativeBannerAd.buildLoadAdConfig()
     nativeBannerAd.loadAd(builder!!.withAdListener(listener).build())
+}
+
+// Runs the action once, when this activity is destroyed.
+private fun Activity.doOnDestroy(action: () -> Unit) {
+    application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityDestroyed(activity: Activity) {
+            if (activity !== this@doOnDestroy) return
+            application.unregisterActivityLifecycleCallbacks(this)
+            action()
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    })
 }
 
 fun Activity.isNetworkAvailable(): Boolean {

@@ -176,18 +176,31 @@ public class AdUtilsTest {
         assertEquals(Arrays.asList("loaded", "shown", "dismissed", "error No fill"), events);
     }
 
+    // Two loads at once each bind their own ad; the activity's destroy lets go of its ads.
     @Test
-    public void facebookNativeBannerIsBoundIntoItsLayout() {
+    public void facebookNativeBannersAreBoundIntoTheirLayoutsAndLetGoOnDestroy() {
         NativeAdLayout layout = new NativeAdLayout(activity, null);
+        NativeAdLayout other = new NativeAdLayout(activity, null);
         layout.setVisibility(View.GONE);
         AdUtils.LoadFbNative(activity, "placement", layout);
+        AdUtils.LoadFbNative(activity, "placement", other);
         idle();
         assertEquals(View.VISIBLE, layout.getVisibility());
-        View container = layout.getChildAt(0);
-        assertEquals("Stand-in advertiser", text(container.findViewById(R.id.native_ad_title)));
-        assertEquals("Open", text(container.findViewById(R.id.native_ad_call_to_action)));
-        assertEquals(1, ((ViewGroup) container.findViewById(R.id.adChoicesContainer)).getChildCount());
-        assertTrue(((ImageView) container.findViewById(R.id.native_icon_view)).getDrawable() != null);
+        for (NativeAdLayout each : new NativeAdLayout[] {layout, other}) {
+            View container = each.getChildAt(0);
+            assertEquals("Stand-in advertiser", text(container.findViewById(R.id.native_ad_title)));
+            assertEquals("Open", text(container.findViewById(R.id.native_ad_call_to_action)));
+            assertEquals(1, ((ViewGroup) container.findViewById(R.id.adChoicesContainer)).getChildCount());
+            assertTrue(((ImageView) container.findViewById(R.id.native_icon_view)).getDrawable() != null);
+        }
+
+        NativeAdLayout late = new NativeAdLayout(activity, null);
+        AdUtils.LoadFbNative(activity, "placement", late);
+        controller.pause().stop().destroy();
+        idle();
+        assertEquals(0, late.getChildCount());
+        assertNull(AdUtils.getFbNativeBannerAd());
+        assertNull(AdUtils.getFbNativeContainer());
     }
 
     @Test

@@ -25,7 +25,9 @@ public final class RatingPromptListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(final RatingBar ratingBar, float rating,
                                       boolean fromUser) {
         try {
-            (new Handler()).postDelayed(new Runnable() {
+            // Only the last change within the delay acts.
+            handler.removeCallbacksAndMessages(null);
+            handler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     float currentRating = ratingBar.getRating();
@@ -92,4 +94,5 @@ public final class RatingPromptListener implements RatingBar.OnRatingBarChangeLi
 
     public final Activity activity;
     public final AlertDialog dialog;
+    public final Handler handler = new Handler();
 }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -362,12 +363,12 @@ public class FT_Main_Activity extends Activity {
             // SCREEN_BRIGHT_WAKE_LOCK keeps the screen on at full brightness for as long as the
             // lock is held.
             WakeLockHolder.wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "TORCH_WAKE_LOCK");
+            WakeLockHolder.wakeLock.setReferenceCounted(false);
             Log.d("TORCH_WAKE_LOCK", "WakeLock set");
         }
 
-        // Wake locks are reference counted by default, so each acquire here must be matched by one
-        // release, which happens in onDestroy. A second instance of this activity adds a second
-        // hold on the same shared lock.
+        // The lock is not reference counted: it is held while this screen is in the foreground,
+        // acquired here and in onResume, released in onPause and onDestroy.
         WakeLockHolder.wakeLock.acquire();
 
         Log.d("TORCH_WAKE_LOCK", "WakeLock acquired");
@@ -392,7 +393,7 @@ public class FT_Main_Activity extends Activity {
         // Defaults to 2 when unset, and only the value 4 enlarges the heading.
         deviceSizeFlag = prefs.getInt("devicesize_flag", 2);
         if (deviceSizeFlag == 4) {
-            headingText.setTextSize(getResources().getDimension(R.dimen.textdoubleextralargesize));
+            headingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textdoubleextralargesize));
         }
         infoButton.setOnClickListener(new BlinkClick() {
             @Override
@@ -811,8 +812,7 @@ public class FT_Main_Activity extends Activity {
     @Override
     public void onDestroy() {
 
-        // This release balances the acquire in onCreate. The null check covers a holder that was
-        // never filled.
+        // The null check covers a holder that was never filled.
         PowerManager.WakeLock wakeLock = WakeLockHolder.wakeLock;
         if (wakeLock != null) {
             wakeLock.release();
@@ -858,8 +858,15 @@ public class FT_Main_Activity extends Activity {
     }
 
     @Override
+    public void onPause() {
+        WakeLockHolder.wakeLock.release();
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
+        WakeLockHolder.wakeLock.acquire();
 
         if (connectivityManager.getActiveNetworkInfo() == null || !connectivityManager.getActiveNetworkInfo().isAvailable() || !connectivityManager.getActiveNetworkInfo().isConnected()) {
         }

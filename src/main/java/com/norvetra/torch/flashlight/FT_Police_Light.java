@@ -93,4 +93,10 @@ public class FT_Police_Light extends Activity {
             finish();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        blinkTimer.cancel();
+        super.onDestroy();
+    }
 }

@@ -27,6 +27,8 @@ import k.a.d.a;
 public class FT_SplashScreen extends Activity {
     public SharedPreferences prefs;
     public SplashConfigProvider configManager;
+    // Holds the pending opening of the main screen, which onDestroy removes.
+    public Handler delayHandler = new Handler(Looper.getMainLooper());
 
     /**
      * The provider is resolved while the activity is being built, so the dependency container
@@ -60,7 +62,7 @@ public class FT_SplashScreen extends Activity {
         // With a network the main screen opens after 9000 ms, and without one after 3000 ms.
         if (AdUtils.isNetworkAvailable(this)) {
 
-            new Handler(Looper.getMainLooper()).postDelayed(
+            delayHandler.postDelayed(
                     new Runnable() {
                         public void run() {
                             // finish() removes the splash, so Back from the main screen does not
@@ -74,7 +76,7 @@ public class FT_SplashScreen extends Activity {
             );
         }
         else {
-            new Handler(Looper.getMainLooper()).postDelayed(
+            delayHandler.postDelayed(
                     new Runnable() {
                         public void run() {
                             Intent intent = new Intent(FT_SplashScreen.this, FT_Main_Activity.class);
@@ -91,6 +93,7 @@ public class FT_SplashScreen extends Activity {
 
     @Override
     public void onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null);
         System.gc();
         Runtime.getRuntime().gc();
         super.onDestroy();

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -89,7 +90,7 @@ public class FT_Traffic_Signal extends Activity {
         }
 
         if (this.deviceSize == 4) {
-            title.setTextSize(getResources().getDimension(R.dimen.textdoubleextralargesize));
+            title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textdoubleextralargesize));
 
 
         }
@@ -169,6 +170,9 @@ public class FT_Traffic_Signal extends Activity {
 
     @Override
     public void onDestroy() {
+        if (this.myTimer != null) {
+            this.myTimer.cancel();
+        }
         System.gc();
         Runtime.getRuntime().gc();
         super.onDestroy();

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 // The app as a user starts it: App.onCreate, then the manifest's launcher, the splash.
@@ -53,6 +54,14 @@ public class AppStartTest extends AppTestCase {
         idleFor(100);
         assertEquals(FT_Main_Activity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashLeftDuringItsDelayOpensNothing() {
+        ActivityController<FT_SplashScreen> splash = Robolectric.buildActivity(FT_SplashScreen.class, launcher()).setup();
+        splash.pause().stop().destroy();
+        idleFor(9000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

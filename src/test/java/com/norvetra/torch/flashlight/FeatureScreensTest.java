@@ -112,6 +112,14 @@ public class FeatureScreensTest extends AppTestCase {
     }
 
     @Test
+    public void destroyedLightsStopTheirTimers() {
+        FT_Police_Light police = Robolectric.buildActivity(FT_Police_Light.class).setup().pause().stop().destroy().get();
+        FT_Traffic_Signal traffic = Robolectric.buildActivity(FT_Traffic_Signal.class).setup().pause().stop().destroy().get();
+        assertTrue(timerCancelled(police.blinkTimer));
+        assertTrue(timerCancelled(traffic.myTimer));
+    }
+
+    @Test
     public void swipesStepThroughTheColours() {
         FT_Background screen = open(FT_Background.class);
         View colorView = screen.colorView;

@@ -200,9 +200,13 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
-    public void wakeLockIsHeldWhileMainLivesAndReleasedOnDestroy() {
+    public void wakeLockIsHeldWhileMainIsInFrontAndReleasedOnDestroy() {
         ActivityController<FT_Main_Activity> controller = Robolectric.buildActivity(FT_Main_Activity.class).setup();
         PowerManager.WakeLock wakeLock = WakeLockHolder.wakeLock;
+        assertTrue(wakeLock.isHeld());
+        controller.pause().stop();
+        assertFalse(wakeLock.isHeld());
+        controller.restart().resume();
         assertTrue(wakeLock.isHeld());
         controller.pause().stop().destroy();
         assertSame(wakeLock, WakeLockHolder.wakeLock);
