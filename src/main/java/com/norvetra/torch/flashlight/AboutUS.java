@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import e.e.b.b.a.e_2;
 
-import k.a.d.a;
+import org.koin.java.KoinJavaComponent;
 
 /** About page: the app's name and version, with an optional interstitial and native banner ad. */
 public class AboutUS extends Activity {
@@ -27,7 +27,7 @@ public class AboutUS extends Activity {
     public InterstitialAd interstitialAd;
 
     public AboutUS() {
-        remoteConfig = a.a(AdVisibilityProvider.class);
+        remoteConfig = KoinJavaComponent.get(AdVisibilityProvider.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import e.e.b.b.a.e_2;
 
-import k.a.d.a;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Colour screen: a full-screen colour from R.array.background_colors that a swipe changes (left or
@@ -33,7 +33,7 @@ public class FT_Background extends Activity {
     public InterstitialAd interstitialAd;
 
     public FT_Background() {
-        remoteConfig = a.a(AdSettingsProvider.class);
+        remoteConfig = KoinJavaComponent.get(AdSettingsProvider.class);
         colorIndex = 0;
     }
 

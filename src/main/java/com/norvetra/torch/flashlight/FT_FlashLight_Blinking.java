@@ -17,7 +17,7 @@ import app.ads2.config.AdLayoutProvider;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 
-import k.a.d.a;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Blinking flashlight screen: while started, the camera's torch turns on and off every half
@@ -41,7 +41,7 @@ public class FT_FlashLight_Blinking extends Activity {
     };
 
     public FT_FlashLight_Blinking() {
-        remoteConfig = a.a(AdLayoutProvider.class);
+        remoteConfig = KoinJavaComponent.get(AdLayoutProvider.class);
     }
 
     @Override

@@ -54,7 +54,7 @@ import app.ui.listeners.InterstitialAdLoader;
 import app.ui.listeners.RatingPromptListener;
 import app.util.gestures.WakeLockHolder;
 
-import k.a.d.a;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -95,7 +95,7 @@ public class FT_Main_Activity extends Activity {
      * blink, component10 for the native ad, component20 for police, component21 for traffic,
      * component22 for screen light and component23 for color screen.
      */
-    public RemoteConfigReader configHolder = a.a(RemoteConfigReader.class);
+    public RemoteConfigReader configHolder = KoinJavaComponent.get(RemoteConfigReader.class);
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -19,7 +19,7 @@ import e.e.b.b.a.e_2;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k.a.d.a;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Police light screen whose image alternates red and blue, with an optional interstitial and
@@ -37,7 +37,7 @@ public class FT_Police_Light extends Activity {
     public InterstitialAd interstitialAd;
 
     public FT_Police_Light() {
-        remoteConfig = a.a(AdUnitProvider.class);
+        remoteConfig = KoinJavaComponent.get(AdUnitProvider.class);
         police_lights = new int[]{R.drawable.police_red, R.drawable.police_blue};
         police_index = 0;
     }

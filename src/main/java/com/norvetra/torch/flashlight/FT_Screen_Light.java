@@ -19,7 +19,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import e.e.b.b.a.e_2;
 
-import k.a.d.a;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * White screen light that a tap switches on and off; its state is stored under "screen light".
@@ -37,7 +37,7 @@ public class FT_Screen_Light extends Activity {
     public InterstitialAd interstitialAd;
 
     public FT_Screen_Light() {
-        remoteConfig = a.a(AdFlagsProvider.class);
+        remoteConfig = KoinJavaComponent.get(AdFlagsProvider.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.ads2.config.AdPlacementProvider;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 
-import k.a.d.a;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Flashlight screen: one button turns the camera's torch on and off, with a top banner, a
@@ -28,7 +28,7 @@ public class FT_Simple_FlashLight extends Activity {
     public InterstitialAd fbInterstitial;
 
     public FT_Simple_FlashLight() {
-        remoteConfig = a.a(AdPlacementProvider.class);
+        remoteConfig = KoinJavaComponent.get(AdPlacementProvider.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ import e.e.d.v.d_2;
 import e.e.d.v.k_2;
 import e.e.d.v.r.l;
 
-import k.a.d.a;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Splash screen: starts the remote config fetch, may show a native ad, then opens FT_Main_Activity
@@ -35,7 +35,7 @@ public class FT_SplashScreen extends Activity {
      * started in App.onCreate must already be running.
      */
     public FT_SplashScreen() {
-        configManager = a.a(SplashConfigProvider.class);
+        configManager = KoinJavaComponent.get(SplashConfigProvider.class);
     }
 
     @Override

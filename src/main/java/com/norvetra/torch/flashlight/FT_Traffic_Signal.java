@@ -25,7 +25,7 @@ import e.e.b.b.a.e_2;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k.a.d.a;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Traffic light screen whose image cycles red, yellow, green, with an optional interstitial and
@@ -47,7 +47,7 @@ public class FT_Traffic_Signal extends Activity {
     public InterstitialAd interstitialAd;
 
     public FT_Traffic_Signal() {
-        remoteConfig = a.a(TrafficSignalConfigProvider.class);
+        remoteConfig = KoinJavaComponent.get(TrafficSignalConfigProvider.class);
         // The array order is the cycle order, and traffic_index indexes into it.
         traffic_signal = new int[]{R.drawable.trafic_red, R.drawable.trafic_yellow, R.drawable.trafic_green};
         traffic_index = 0;

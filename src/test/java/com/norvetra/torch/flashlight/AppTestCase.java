@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdsStandIn;
 import java.time.Duration;
 import java.util.Date;
 
-import k.a.d.a;
+import org.koin.java.KoinJavaComponent;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,7 +45,7 @@ public abstract class AppTestCase {
     // Activates remote config values (entries of RemoteAdSettings, each {"show": ...}), as a fetch from the server would.
     static void activate(JSONObject settings) throws JSONException {
         String topic = RuntimeEnvironment.getApplication().getString(R.string.remoteconfig_topic);
-        a.a(e.e.d.v.k_2.class).activated.c(new e.e.d.v.r.k_2(new JSONObject().put(topic, settings.toString()),
+        KoinJavaComponent.get(e.e.d.v.k_2.class).activated.c(new e.e.d.v.r.k_2(new JSONObject().put(topic, settings.toString()),
                 new Date(), new JSONArray(), new JSONObject()));
     }
 

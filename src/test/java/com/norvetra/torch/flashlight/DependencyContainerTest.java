@@ -12,7 +12,7 @@ import com.drasavik.downloadvideo.hdvideos.remoteConfigs.RemoteAdSettings;
 import app.ads2.config.RemoteConfigReader;
 import app.ads2.config.SplashConfigProvider;
 
-import k.a.d.a;
+import org.koin.java.KoinJavaComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 public class DependencyContainerTest extends AppTestCase {
     @Test
     public void remoteConfigReaderGivesDefaultSettings() {
-        RemoteAdSettings settings = a.a(RemoteConfigReader.class).settings.getValue();
+        RemoteAdSettings settings = KoinJavaComponent.get(RemoteConfigReader.class).settings.getValue();
         assertTrue(settings.component1().getShow());
         assertFalse(settings.component10().getShow());
         assertTrue(settings.component24().getShow());
@@ -34,7 +34,7 @@ public class DependencyContainerTest extends AppTestCase {
     @Test
     @Config(application = Application.class)
     public void lookupBeforeStartThrows() {
-        IllegalStateException e = assertThrows(IllegalStateException.class, () -> a.a(SplashConfigProvider.class));
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> KoinJavaComponent.get(SplashConfigProvider.class));
         assertEquals("KoinApplication has not been started", e.getMessage());
     }
 }

@@ -69,8 +69,9 @@ public final class DependencyModule extends Lambda implements Function1 {
         Options options = moduleDeclaration.makeOptions(false, false);
         Qualifier qualifier = moduleDeclaration.getRootScope();
         List parameters = CollectionsKt.emptyList();
-        // The registered type is what a lookup such as a.a(SplashConfigProvider.class) must match,
-        // so a type with no definition here cannot be resolved by the activities.
+        // The registered type is what a lookup such as
+        // KoinJavaComponent.get(SplashConfigProvider.class) must match, so a type with no definition
+        // here cannot be resolved by the activities.
         KClass type = Reflection.getOrCreateKotlinClass(k_2.class);
         Kind kind = Kind.Single;
         BeanDefinition beanDefinition = new BeanDefinition<>(qualifier, type, null, module, kind, parameters, options, new Properties(new ConcurrentHashMap<>()));
