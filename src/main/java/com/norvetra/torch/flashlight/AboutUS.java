@@ -44,11 +44,12 @@ public class AboutUS extends Activity {
         }
 
         if (AdUtils.isNetworkAvailable(this)) {
-            // component7 controls the interstitial and component17 the native banner.
-            if (remoteConfig.configRepository.getConfig().component7().getShow()) {
+            // Info_screen_back_Interstatial_admob controls the interstitial and
+            // info_screen_bottom_native_admob the native banner.
+            if (remoteConfig.configRepository.getConfig().getInfo_screen_back_Interstatial_admob().getShow()) {
                 InterstitialAd.a(this, getString(R.string.flashlight_admob_splash_interstatial), new e_2(new e_2.a()), new AboutAdLoader(this));
             }
-            if (remoteConfig.configRepository.getConfig().component17().getShow()) {
+            if (remoteConfig.configRepository.getConfig().getInfo_screen_bottom_native_admob().getShow()) {
                 FrameLayout adContainer = (FrameLayout) findViewById(R.id.adFrame);
                 AdUtils.refreshAdBanner(this, R.layout.admob_native_banner_ad_layout, adContainer, getString(R.string.flashlight_admob_bottom_scrren_native));
             }

@@ -53,11 +53,12 @@ public class FT_Background extends Activity {
         showColor(0);
 
         if (AdUtils.isNetworkAvailable(this)) {
-            // component6 controls the interstitial and component16 the native banner.
-            if (remoteConfig.configRepository.getConfig().component6().getShow()) {
+            // color_screen_back_Interstatial_admob controls the interstitial and
+            // color_Screen_bottom_native_admob the native banner.
+            if (remoteConfig.configRepository.getConfig().getColor_screen_back_Interstatial_admob().getShow()) {
                 InterstitialAd.a(this, getString(R.string.flashlight_admob_splash_interstatial), new e_2(new e_2.a()), new BackgroundAdLoader(this));
             }
-            if (remoteConfig.configRepository.getConfig().component16().getShow()) {
+            if (remoteConfig.configRepository.getConfig().getColor_Screen_bottom_native_admob().getShow()) {
                 FrameLayout adContainer = (FrameLayout) findViewById(R.id.adFrame);
                 AdUtils.refreshAdBanner(this, R.layout.admob_native_banner_ad_layout, adContainer, getString(R.string.flashlight_admob_bottom_scrren_native));
             }

@@ -64,13 +64,13 @@ public class FT_FlashLight_Blinking extends Activity {
         });
 
         if (AdUtils.isNetworkAvailable(this)) {
-            if (remoteConfig.configRepository.getConfig().component18().getShow()) {
+            if (remoteConfig.configRepository.getConfig().getFlashlight_sos_screen_top_banner().getShow()) {
                 AdUtils.showBanner(this, (FrameLayout) findViewById(R.id.bannerFrame));
             }
-            if (remoteConfig.configRepository.getConfig().component14().getShow()) {
+            if (remoteConfig.configRepository.getConfig().getSos_screen_bottom_native_fb().getShow()) {
                 AdUtils.LoadFbNative(this, getString(R.string.fb_native_banner_id), (NativeAdLayout) findViewById(R.id.nativeAdLayout));
             }
-            if (remoteConfig.configRepository.getConfig().component9().getShow()) {
+            if (remoteConfig.configRepository.getConfig().getSos_screen_back_Interstatial_fb().getShow()) {
                 fbInterstitial = AdUtils.LoadFBInterstatial(this, getString(R.string.fb_interstitial_id), new TorchAdCallback(this));
             }
         }

@@ -91,9 +91,7 @@ public class FT_Main_Activity extends Activity {
     /**
      * Resolved when the instance is constructed, before onCreate runs, so the container must
      * already hold a RemoteConfigReader. settings.getValue() is read again on every tap, so each
-     * tap uses the current values. Show flags used: component1 for flashlight, component2 for
-     * blink, component10 for the native ad, component20 for police, component21 for traffic,
-     * component22 for screen light and component23 for color screen.
+     * tap uses the current values.
      */
     public RemoteConfigReader configHolder = KoinJavaComponent.get(RemoteConfigReader.class);
 
@@ -121,10 +119,11 @@ public class FT_Main_Activity extends Activity {
         flashlightButton = (ImageView) findViewById(R.id.imgbtnflashlgt);
         blinkButton = (ImageView) findViewById(R.id.imgbtnflashlgtblnk);
 
-        // The native ad is placed only when AdUtils.isNetworkAvailable(this) is true and the component10 show flag is
-        // set. Otherwise adFrame keeps its layout content.
+        // The native ad is placed only when AdUtils.isNetworkAvailable(this) is true and the
+        // main_screen_bottom_native_admob show flag is set. Otherwise adFrame keeps its layout
+        // content.
         if (AdUtils.isNetworkAvailable(this)) {
-            if (this.configHolder.settings.getValue().component10().getShow()) {
+            if (this.configHolder.settings.getValue().getMain_screen_bottom_native_admob().getShow()) {
                 AdUtils.refreshAd(this, R.layout.main_screen_native_ad, (FrameLayout) findViewById(R.id.adFrame), getString(R.string.flashlight_admob_splash_Native));
             }
         }
@@ -145,7 +144,7 @@ public class FT_Main_Activity extends Activity {
                         if (report.areAllPermissionsGranted()) {
 
                             if (AdUtils.isNetworkAvailable(FT_Main_Activity.this)) {
-                                if (FT_Main_Activity.this.configHolder.settings.getValue().component1().getShow()) {
+                                if (FT_Main_Activity.this.configHolder.settings.getValue().getTorch_btn_Click_Interstatial_Admob().getShow()) {
                                     FT_Main_Activity.this.showLoadingDialog();
                                     // The loading dialog shown above is dismissed by the second
                                     // and third callbacks, while the first and fourth leave it as
@@ -266,7 +265,7 @@ public class FT_Main_Activity extends Activity {
                         if (report.areAllPermissionsGranted()) {
 
                             if (AdUtils.isNetworkAvailable(FT_Main_Activity.this)) {
-                                if (FT_Main_Activity.this.configHolder.settings.getValue().component2().getShow()) {
+                                if (FT_Main_Activity.this.configHolder.settings.getValue().getSos_btn_click_Interstatial_Admob().getShow()) {
                                     FT_Main_Activity.this.showLoadingDialog();
                                     InterstitialAdLoader.Companion.getInstance().loadAd(
                                             FT_Main_Activity.this,
@@ -408,9 +407,9 @@ public class FT_Main_Activity extends Activity {
             @Override
             public void onClick(View view) {
                 if (AdUtils.isNetworkAvailable(FT_Main_Activity.this)) {
-                    // The component22 show flag decides whether a screen-light tap goes through
-                    // the interstitial path or launches directly.
-                    if (FT_Main_Activity.this.configHolder.settings.getValue().component22().getShow()) {
+                    // The white_screen_btn_click_Interstatial_Admob show flag decides whether a
+                    // screen-light tap goes through the interstitial path or launches directly.
+                    if (FT_Main_Activity.this.configHolder.settings.getValue().getWhite_screen_btn_click_Interstatial_Admob().getShow()) {
                         FT_Main_Activity.this.showLoadingDialog();
                         InterstitialAdLoader.Companion.getInstance().loadAd(
                                 FT_Main_Activity.this,
@@ -486,7 +485,7 @@ public class FT_Main_Activity extends Activity {
             @Override
             public void onClick(View view) {
                 if (AdUtils.isNetworkAvailable(FT_Main_Activity.this)) {
-                    if (FT_Main_Activity.this.configHolder.settings.getValue().component21().getShow()) {
+                    if (FT_Main_Activity.this.configHolder.settings.getValue().getTraficlight_btn_click_Interstatial_Admob().getShow()) {
                         FT_Main_Activity.this.showLoadingDialog();
                         InterstitialAdLoader.Companion.getInstance().loadAd(
                                 FT_Main_Activity.this,
@@ -560,7 +559,7 @@ public class FT_Main_Activity extends Activity {
             @Override
             public void onClick(View view) {
                 if (AdUtils.isNetworkAvailable(FT_Main_Activity.this)) {
-                    if (FT_Main_Activity.this.configHolder.settings.getValue().component20().getShow()) {
+                    if (FT_Main_Activity.this.configHolder.settings.getValue().getPolicelight_btn_click_Interstatial_Admob().getShow()) {
                         FT_Main_Activity.this.showLoadingDialog();
                         InterstitialAdLoader.Companion.getInstance().loadAd(
                                 FT_Main_Activity.this,
@@ -635,7 +634,7 @@ public class FT_Main_Activity extends Activity {
             @Override
             public void onClick(View view) {
                 if (AdUtils.isNetworkAvailable(FT_Main_Activity.this)) {
-                    if (FT_Main_Activity.this.configHolder.settings.getValue().component23().getShow()) {
+                    if (FT_Main_Activity.this.configHolder.settings.getValue().getColor_screen_btn_click_Interstatial_Admob().getShow()) {
                         FT_Main_Activity.this.showLoadingDialog();
                         InterstitialAdLoader.Companion.getInstance().loadAd(
                                 FT_Main_Activity.this,

@@ -51,11 +51,12 @@ public class FT_Police_Light extends Activity {
         title.setText(R.string.police_light);
 
         if (AdUtils.isNetworkAvailable(this)) {
-            // component3 controls the interstitial and component11 the native banner.
-            if (remoteConfig.configRepository.getConfig().component3().getShow()) {
+            // policelight_back_Interstatial_admob controls the interstitial and
+            // policelight_screen_bottom_native_admob the native banner.
+            if (remoteConfig.configRepository.getConfig().getPolicelight_back_Interstatial_admob().getShow()) {
                 InterstitialAd.a(this, getString(R.string.flashlight_admob_splash_interstatial), new e_2(new e_2.a()), new PoliceAdLoader(this));
             }
-            if (remoteConfig.configRepository.getConfig().component11().getShow()) {
+            if (remoteConfig.configRepository.getConfig().getPolicelight_screen_bottom_native_admob().getShow()) {
                 FrameLayout adContainer = (FrameLayout) findViewById(R.id.adFrame);
                 AdUtils.refreshAdBanner(this, R.layout.admob_native_banner_ad_layout, adContainer, getString(R.string.flashlight_admob_bottom_scrren_native));
             }

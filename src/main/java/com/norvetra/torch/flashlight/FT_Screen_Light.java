@@ -54,11 +54,12 @@ public class FT_Screen_Light extends Activity {
         showLight();
 
         if (AdUtils.isNetworkAvailable(this)) {
-            // component5 controls the interstitial and component15 the native banner.
-            if (remoteConfig.configRepository.getConfig().component5().getShow()) {
+            // white_Screen_back_Interstatial_admob controls the interstitial and
+            // white_screen_bottom_native_admob the native banner.
+            if (remoteConfig.configRepository.getConfig().getWhite_Screen_back_Interstatial_admob().getShow()) {
                 InterstitialAd.a(this, getString(R.string.flashlight_admob_splash_interstatial), new e_2(new e_2.a()), new ScreenLightAdLoader(this));
             }
-            if (remoteConfig.configRepository.getConfig().component15().getShow()) {
+            if (remoteConfig.configRepository.getConfig().getWhite_screen_bottom_native_admob().getShow()) {
                 FrameLayout adContainer = (FrameLayout) findViewById(R.id.adFrame);
                 AdUtils.refreshAdBanner(this, R.layout.admob_native_banner_ad_layout, adContainer, getString(R.string.flashlight_admob_bottom_scrren_native));
             }

@@ -51,13 +51,13 @@ public class FT_Simple_FlashLight extends Activity {
         });
 
         if (AdUtils.isNetworkAvailable(this)) {
-            if (remoteConfig.configRepository.getConfig().component19().getShow()) {
+            if (remoteConfig.configRepository.getConfig().getLed_torch_light_top_banner().getShow()) {
                 AdUtils.showBanner(this, (FrameLayout) findViewById(R.id.bannerFrame));
             }
-            if (remoteConfig.configRepository.getConfig().component12().getShow()) {
+            if (remoteConfig.configRepository.getConfig().getTorch_screen_bottom_native_fb().getShow()) {
                 AdUtils.LoadFbNative(this, getString(R.string.fb_native_banner_id), (NativeAdLayout) findViewById(R.id.nativeAdLayout));
             }
-            if (remoteConfig.configRepository.getConfig().component8().getShow()) {
+            if (remoteConfig.configRepository.getConfig().getTorch_Screen_back_interstatial_fb().getShow()) {
                 fbInterstitial = AdUtils.LoadFBInterstatial(this, getString(R.string.fb_interstitial_id), new TorchAdCallback(this));
             }
         }

@@ -52,8 +52,8 @@ public class FT_SplashScreen extends Activity {
         long minimumFetchInterval = fetchHandler.i.c.getLong("minimum_fetch_interval_in_seconds", l.a_4);
         fetchHandler.g.b().i(fetchHandler.e_4, new e.e.d.v.r.d_2(fetchHandler, minimumFetchInterval)).o(b.a_4).p(remoteConfig.b, new d_2(remoteConfig)).b(this, new ConfigFetchListener<>(configManager, this));
 
-        // The native ad needs both a network and the show flag from component24 of the config.
-        if (AdUtils.isNetworkAvailable(this) && configManager.configRepository.getConfig().component24().getShow()) {
+        // The native ad needs both a network and the config's splash_native show flag.
+        if (AdUtils.isNetworkAvailable(this) && configManager.configRepository.getConfig().getSplash_native().getShow()) {
             int adLayout = R.layout.splash_screen_native_ad;
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.adFrame);
             AdUtils.refreshAd(this, adLayout, adContainer, getString(R.string.flashlight_admob_bottom_scrren_native));

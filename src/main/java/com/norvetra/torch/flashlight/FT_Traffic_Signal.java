@@ -74,15 +74,16 @@ public class FT_Traffic_Signal extends Activity {
         this.deviceSize = this.prefs.getInt("devicesize_flag", 2);
 
         if (AdUtils.isNetworkAvailable(this)) {
-            // Each ad is gated separately: component3 controls the interstitial and component11
-            // the native banner, and both need a network.
-            if (remoteConfig.configRepository.getConfig().component3().getShow())
+            // Each ad is gated separately: policelight_back_Interstatial_admob controls the
+            // interstitial and policelight_screen_bottom_native_admob the native banner, and both
+            // need a network.
+            if (remoteConfig.configRepository.getConfig().getPolicelight_back_Interstatial_admob().getShow())
             {
                 e_2.a builder = new e_2.a();
                 e_2 adRequest = new e_2(builder);
                 InterstitialAd.a(this, getString(R.string.flashlight_admob_splash_interstatial), adRequest, new TrafficAdLoader(this));
             }
-            if (remoteConfig.configRepository.getConfig().component11().getShow()) {
+            if (remoteConfig.configRepository.getConfig().getPolicelight_screen_bottom_native_admob().getShow()) {
                 int adLayout = R.layout.admob_native_banner_ad_layout;
                 FrameLayout adContainer = (FrameLayout) findViewById(R.id.adFrame);
                 AdUtils.refreshAdBanner(this, adLayout, adContainer, getString(R.string.flashlight_admob_bottom_scrren_native));

@@ -25,9 +25,9 @@ public class DependencyContainerTest extends AppTestCase {
     @Test
     public void remoteConfigReaderGivesDefaultSettings() {
         RemoteAdSettings settings = KoinJavaComponent.get(RemoteConfigReader.class).settings.getValue();
-        assertTrue(settings.component1().getShow());
-        assertFalse(settings.component10().getShow());
-        assertTrue(settings.component24().getShow());
+        assertTrue(settings.getTorch_btn_Click_Interstatial_Admob().getShow());
+        assertFalse(settings.getMain_screen_bottom_native_admob().getShow());
+        assertTrue(settings.getSplash_native().getShow());
     }
 
     // A plain application starts no container.
