@@ -58,6 +58,8 @@ import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeAdListener
 import com.facebook.ads.NativeBannerAd
 import com.norvetra.torch.flashlight.R
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -70,9 +72,7 @@ import e.a.a.e0.n
 import e.a.a.e0.q
 import e.a.a.e0.v
 import e.a.a.g_2
-import e.e.b.b.a.e_2
 import e.e.b.b.a.j_2
-import com.google.android.gms.ads.LoadAdError as l
 import e.e.b.b.a.o
 import e.e.b.b.a.r
 import e.e.b.b.a.w.b.g1
@@ -244,8 +244,8 @@ fun Activity.refreshAd(layoutId: Int, containerAd: FrameLayout, adId: String) {
 
 
     val adListener = object : e.e.b.b.a.c_2() {
-        override fun c(loadAdError: l) {
-            Log.e("NativeAD", "onAdLoaded: Native ad Failed to load ->${loadAdError.b}")
+        override fun c(loadAdError: LoadAdError) {
+            Log.e("NativeAD", "onAdLoaded: Native ad Failed to load ->${loadAdError.message}")
 
         }
 
@@ -382,7 +382,7 @@ fun Activity.refreshAdBanner(layoutId: Int, containerAd: FrameLayout, adId: Stri
 
     // Load success and failure are ignored here, unlike in refreshAd.
     val adListener = object : e.e.b.b.a.c_2() {
-        override fun c(loadAdError: l) {
+        override fun c(loadAdError: LoadAdError) {
         }
 
         override fun e() {
@@ -552,9 +552,9 @@ fun Activity.showBanner(bannerLayout: FrameLayout) {
 
     adView.setAdSize(adSize)
 
-    val requestBuilder = e_2.a()
+    val requestBuilder = AdRequest.Builder()
 
-    adView.a(e_2(requestBuilder))
+    adView.a(requestBuilder.build())
 }
 
 var reflectionInitialized = false

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.e("InterstatialAds_TAG", "Reloaded download intertatatial....");
         // Cleared before onDismissed runs, so onDismissed already finds no ad on the loader.
         this.callback.getLoader().interstitialAd = null;
@@ -15,11 +15,11 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void b(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         this.callback.getOnAdShow().invoke();
     }
 

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -26,8 +27,8 @@ public final class InterstitialAdLoader {
      * load's LoadCallback.
      */
     public final void loadAd(Context context, String AdId, Function0<Unit> onDismissed, Function0<Unit> onFailedtoLoad, Function1<? super InterstitialAd, Unit> onAdLoaded, Function0<Unit> onAdShow) {
-        e.e.b.b.a.e_2.a requestBuilder = new e.e.b.b.a.e_2.a();
-        InterstitialAd.a(context, AdId, new e.e.b.b.a.e_2(requestBuilder),
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(context, AdId, requestBuilder.build(),
                 new LoadCallback(onDismissed, onFailedtoLoad, onAdLoaded, onAdShow));
     }
 
@@ -62,23 +63,22 @@ public final class InterstitialAdLoader {
         }
 
         @Override
-        public void a(LoadAdError adError) {
-            Log.e("InterstatialAds_TAG", "FAIL to load download intyersttaial -> " + adError.b + ", error code -> " + adError.c());
+        public void onAdFailedToLoad(LoadAdError adError) {
+            Log.e("InterstatialAds_TAG", "FAIL to load download intyersttaial -> " + adError.getMessage() + ", error code -> " + adError.getCode());
             // On failure, interstitialAd is left as it was.
             onFailedtoLoad.invoke();
         }
 
         @Override
-        public void b(Object o) {
-            InterstitialAd ad = (InterstitialAd) o;
-            // Stored before onAdLoaded runs, so the listener already finds the ad on the loader.
+        public void onAdLoaded(InterstitialAd ad) {
+            // Stored before the onAdLoaded listener runs, so it already finds the ad on the loader.
             InterstitialAdLoader.this.interstitialAd = ad;
             onAdLoaded.invoke(ad);
             // Read back after onAdLoaded, which may have cleared the field. The callback is
             // attached only to an ad that is still held.
             InterstitialAd currentAd = InterstitialAdLoader.this.interstitialAd;
             if (currentAd != null) {
-                currentAd.b(new InterstitialAdCallback(this));
+                currentAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
             }
 
             Log.e("InterstatialAds_TAG", " download intertatatial Ad loaded ....");

@@ -39,7 +39,7 @@ public class InterstitialAdLoaderTest {
                 () -> record("failed"),
                 ad -> {
                     events.add(loader.interstitialAd == ad ? "loaded" : "not stored");
-                    ad.d(activity);
+                    ad.show(activity);
                     return Unit.INSTANCE;
                 },
                 () -> record("shown"));

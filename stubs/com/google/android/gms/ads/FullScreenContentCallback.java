@@ -1,19 +1,7 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback (machine name e.e.b.b.a.k_2): a/b/c lead to the real names.
+// Stand-in for Google Mobile Ads' FullScreenContentCallback (machine name e.e.b.b.a.k_2).
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    public void a() {
-        onAdDismissedFullScreenContent();
-    }
-
-    public void b(AdError adError) {
-        onAdFailedToShowFullScreenContent(adError);
-    }
-
-    public void c() {
-        onAdShowedFullScreenContent();
-    }
-
     public void onAdDismissedFullScreenContent() {
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdsStandIn;
 
 public abstract class j_2 extends FrameLayout {
@@ -23,7 +24,7 @@ public abstract class j_2 extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public void a(e_2 request) {
+    public void a(AdRequest request) {
         AdsStandIn.post(() -> {
             if (AdsStandIn.noFill) return;
             TextView ad = new TextView(getContext());

@@ -12,9 +12,8 @@ import app.ads.AdUtils;
 import app.ads2.AboutAdLoader;
 import app.ads2.config.AdVisibilityProvider;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-
-import e.e.b.b.a.e_2;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -47,7 +46,7 @@ public class AboutUS extends Activity {
             // Info_screen_back_Interstatial_admob controls the interstitial and
             // info_screen_bottom_native_admob the native banner.
             if (remoteConfig.configRepository.getConfig().getInfo_screen_back_Interstatial_admob().getShow()) {
-                InterstitialAd.a(this, getString(R.string.flashlight_admob_splash_interstatial), new e_2(new e_2.a()), new AboutAdLoader(this));
+                InterstitialAd.load(this, getString(R.string.flashlight_admob_splash_interstatial), new AdRequest.Builder().build(), new AboutAdLoader(this));
             }
             if (remoteConfig.configRepository.getConfig().getInfo_screen_bottom_native_admob().getShow()) {
                 FrameLayout adContainer = (FrameLayout) findViewById(R.id.adFrame);
@@ -67,7 +66,7 @@ public class AboutUS extends Activity {
     public void onBackPressed() {
         InterstitialAd ad = interstitialAd;
         // With an ad, AboutAdCallback finishes once it is closed.
-        if (ad != null) ad.d(this);
+        if (ad != null) ad.show(this);
         else finish();
     }
 }

@@ -13,9 +13,8 @@ import app.ads2.BackgroundAdLoader;
 import app.ads2.config.AdSettingsProvider;
 import app.util.gestures.SwipeDetector;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-
-import e.e.b.b.a.e_2;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -56,7 +55,7 @@ public class FT_Background extends Activity {
             // color_screen_back_Interstatial_admob controls the interstitial and
             // color_Screen_bottom_native_admob the native banner.
             if (remoteConfig.configRepository.getConfig().getColor_screen_back_Interstatial_admob().getShow()) {
-                InterstitialAd.a(this, getString(R.string.flashlight_admob_splash_interstatial), new e_2(new e_2.a()), new BackgroundAdLoader(this));
+                InterstitialAd.load(this, getString(R.string.flashlight_admob_splash_interstatial), new AdRequest.Builder().build(), new BackgroundAdLoader(this));
             }
             if (remoteConfig.configRepository.getConfig().getColor_Screen_bottom_native_admob().getShow()) {
                 FrameLayout adContainer = (FrameLayout) findViewById(R.id.adFrame);
@@ -103,7 +102,7 @@ public class FT_Background extends Activity {
     public void onBackPressed() {
         InterstitialAd ad = interstitialAd;
         // With an ad, BackgroundAdCallback finishes once it is closed.
-        if (ad != null) ad.d(this);
+        if (ad != null) ad.show(this);
         else finish();
     }
 }

@@ -186,7 +186,7 @@ public class FT_Main_Activity extends Activity {
                                                     InterstitialAd interstitialAd = (InterstitialAd) result;
                                                     dismissLoadingDialog();
                                                     if (interstitialAd != null) {
-                                                        interstitialAd.d(FT_Main_Activity.this);
+                                                        interstitialAd.show(FT_Main_Activity.this);
                                                     }
                                                     return null;
                                                 }
@@ -297,7 +297,7 @@ public class FT_Main_Activity extends Activity {
                                                     InterstitialAd interstitialAd = (InterstitialAd) result;
                                                     dismissLoadingDialog();
                                                     if (interstitialAd != null) {
-                                                        interstitialAd.d(FT_Main_Activity.this);
+                                                        interstitialAd.show(FT_Main_Activity.this);
                                                     }
                                                     return null;
                                                 }
@@ -437,7 +437,7 @@ public class FT_Main_Activity extends Activity {
                                         InterstitialAd interstitialAd = (InterstitialAd) result;
                                         dismissLoadingDialog();
                                         if (interstitialAd != null) {
-                                            interstitialAd.d(FT_Main_Activity.this);
+                                            interstitialAd.show(FT_Main_Activity.this);
                                         }
                                         return null;
                                     }
@@ -513,7 +513,7 @@ public class FT_Main_Activity extends Activity {
                                         InterstitialAd interstitialAd = (InterstitialAd) result;
                                         dismissLoadingDialog();
                                         if (interstitialAd != null) {
-                                            interstitialAd.d(FT_Main_Activity.this);
+                                            interstitialAd.show(FT_Main_Activity.this);
                                         }
                                         return null;
                                     }
@@ -587,7 +587,7 @@ public class FT_Main_Activity extends Activity {
                                         InterstitialAd interstitialAd = (InterstitialAd) result;
                                         dismissLoadingDialog();
                                         if (interstitialAd != null) {
-                                            interstitialAd.d(FT_Main_Activity.this);
+                                            interstitialAd.show(FT_Main_Activity.this);
                                         }
                                         return null;
                                     }
@@ -662,7 +662,7 @@ public class FT_Main_Activity extends Activity {
                                         InterstitialAd interstitialAd = (InterstitialAd) result;
                                         dismissLoadingDialog();
                                         if (interstitialAd != null) {
-                                            interstitialAd.d(FT_Main_Activity.this);
+                                            interstitialAd.show(FT_Main_Activity.this);
                                         }
                                         return null;
                                     }

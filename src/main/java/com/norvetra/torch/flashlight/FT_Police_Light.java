@@ -12,9 +12,8 @@ import app.ads.AdUtils;
 import app.ads2.PoliceAdLoader;
 import app.ads2.config.AdUnitProvider;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-
-import e.e.b.b.a.e_2;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -54,7 +53,7 @@ public class FT_Police_Light extends Activity {
             // policelight_back_Interstatial_admob controls the interstitial and
             // policelight_screen_bottom_native_admob the native banner.
             if (remoteConfig.configRepository.getConfig().getPolicelight_back_Interstatial_admob().getShow()) {
-                InterstitialAd.a(this, getString(R.string.flashlight_admob_splash_interstatial), new e_2(new e_2.a()), new PoliceAdLoader(this));
+                InterstitialAd.load(this, getString(R.string.flashlight_admob_splash_interstatial), new AdRequest.Builder().build(), new PoliceAdLoader(this));
             }
             if (remoteConfig.configRepository.getConfig().getPolicelight_screen_bottom_native_admob().getShow()) {
                 FrameLayout adContainer = (FrameLayout) findViewById(R.id.adFrame);
@@ -88,7 +87,7 @@ public class FT_Police_Light extends Activity {
     public void onBackPressed() {
         InterstitialAd ad = interstitialAd;
         // With an ad, PoliceAdCallback stops the timer and finishes once it is closed.
-        if (ad != null) ad.d(this);
+        if (ad != null) ad.show(this);
         else {
             blinkTimer.cancel();
             finish();

@@ -15,9 +15,8 @@ import app.ads.AdUtils;
 import app.ads2.ScreenLightAdLoader;
 import app.ads2.config.AdFlagsProvider;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-
-import e.e.b.b.a.e_2;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -57,7 +56,7 @@ public class FT_Screen_Light extends Activity {
             // white_Screen_back_Interstatial_admob controls the interstitial and
             // white_screen_bottom_native_admob the native banner.
             if (remoteConfig.configRepository.getConfig().getWhite_Screen_back_Interstatial_admob().getShow()) {
-                InterstitialAd.a(this, getString(R.string.flashlight_admob_splash_interstatial), new e_2(new e_2.a()), new ScreenLightAdLoader(this));
+                InterstitialAd.load(this, getString(R.string.flashlight_admob_splash_interstatial), new AdRequest.Builder().build(), new ScreenLightAdLoader(this));
             }
             if (remoteConfig.configRepository.getConfig().getWhite_screen_bottom_native_admob().getShow()) {
                 FrameLayout adContainer = (FrameLayout) findViewById(R.id.adFrame);
@@ -97,7 +96,7 @@ public class FT_Screen_Light extends Activity {
     public void onBackPressed() {
         InterstitialAd ad = interstitialAd;
         // With an ad, ScreenLightAdCallback stores the light as off and finishes once it is closed.
-        if (ad != null) ad.d(this);
+        if (ad != null) ad.show(this);
         else {
             editor.putBoolean("screen light", false);
             editor.commit();

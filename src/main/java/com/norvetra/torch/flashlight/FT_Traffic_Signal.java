@@ -18,9 +18,8 @@ import app.ads.AdUtils;
 import app.ads2.TrafficAdLoader;
 import app.ads2.config.TrafficSignalConfigProvider;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-
-import e.e.b.b.a.e_2;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -79,9 +78,9 @@ public class FT_Traffic_Signal extends Activity {
             // need a network.
             if (remoteConfig.configRepository.getConfig().getPolicelight_back_Interstatial_admob().getShow())
             {
-                e_2.a builder = new e_2.a();
-                e_2 adRequest = new e_2(builder);
-                InterstitialAd.a(this, getString(R.string.flashlight_admob_splash_interstatial), adRequest, new TrafficAdLoader(this));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
+                InterstitialAd.load(this, getString(R.string.flashlight_admob_splash_interstatial), adRequest, new TrafficAdLoader(this));
             }
             if (remoteConfig.configRepository.getConfig().getPolicelight_screen_bottom_native_admob().getShow()) {
                 int adLayout = R.layout.admob_native_banner_ad_layout;
@@ -160,7 +159,7 @@ public class FT_Traffic_Signal extends Activity {
     public void onBackPressed() {
         InterstitialAd ad = interstitialAd;
         // When interstitialAd is set, Back shows it and neither stops the timer nor finishes here.
-        if (ad != null) ad.d(this);
+        if (ad != null) ad.show(this);
         else {
             if (this.myTimer != null) {
                 this.myTimer.cancel();
