@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
-public final class DownloadAdsModuleA extends Lambda implements Function2 {
-    public static final DownloadAdsModuleA INSTANCE = new DownloadAdsModuleA();
+public final class AdSettingsProviderFactory extends Lambda implements Function2 {
+    public static final AdSettingsProviderFactory INSTANCE = new AdSettingsProviderFactory();
 
 
     @Override
@@ -25,7 +25,7 @@ public final class DownloadAdsModuleA extends Lambda implements Function2 {
                 (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
-    public DownloadAdsModuleA() {
+    public AdSettingsProviderFactory() {
         // Arity 2 matches the scope and parameters arguments.
         super(2);
     }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
-public final class CacheModuleI extends Lambda implements Function2 {
-    public static final CacheModuleI INSTANCE = new CacheModuleI();
+public final class RemoteConfigReaderFactory extends Lambda implements Function2 {
+    public static final RemoteConfigReaderFactory INSTANCE = new RemoteConfigReaderFactory();
 
     @Override
     public   Object invoke( Object arg1,  Object arg2) {
@@ -21,7 +21,7 @@ public final class CacheModuleI extends Lambda implements Function2 {
                 $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
     }
 
-    public CacheModuleI() {
+    public RemoteConfigReaderFactory() {
         super(2);
     }
 }

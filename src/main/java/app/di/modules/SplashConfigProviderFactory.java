@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
-public final class DownloadAdsModuleK extends Lambda implements Function2 {
-    public static final DownloadAdsModuleK INSTANCE = new DownloadAdsModuleK();
+public final class SplashConfigProviderFactory extends Lambda implements Function2 {
+    public static final SplashConfigProviderFactory INSTANCE = new SplashConfigProviderFactory();
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
@@ -22,7 +22,7 @@ public final class DownloadAdsModuleK extends Lambda implements Function2 {
         return new SplashConfigProvider((AppRepository)$receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
-    public DownloadAdsModuleK() {
+    public SplashConfigProviderFactory() {
         // Arity 2 matches the scope and parameters arguments.
         super(2);
     }

@@ -3,7 +3,7 @@ package app.di.modules;
 import android.content.Context;
 
 import app.flashlight.torch.base.data.AppRepository;
-import app.ads2.config.AdFlagsProvider;
+import app.ads2.config.AdVisibilityProvider;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
-public final class DownloadAdsModuleJ extends Lambda implements Function2 {
-    public static final DownloadAdsModuleJ INSTANCE = new DownloadAdsModuleJ();
+public final class AdVisibilityProviderFactory extends Lambda implements Function2 {
+    public static final AdVisibilityProviderFactory INSTANCE = new AdVisibilityProviderFactory();
 
     @Override
-    public Object invoke(  Object arg1,   Object arg2) {
+    public  Object invoke( Object arg1,  Object arg2) {
          Scope $receiver = (Scope)arg1;
         // Resolves the unqualified AppRepository and Context bindings from the scope for a new
-        // AdFlagsProvider. The second argument is ignored.
-        return new AdFlagsProvider((AppRepository)
+        // AdVisibilityProvider. The second argument is ignored.
+        return new AdVisibilityProvider((AppRepository)
                 $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null),
                 (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
-    public DownloadAdsModuleJ() {
+    public AdVisibilityProviderFactory() {
         // Arity 2 matches the scope and parameters arguments.
         super(2);
     }

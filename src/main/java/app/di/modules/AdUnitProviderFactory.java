@@ -3,7 +3,7 @@ package app.di.modules;
 import android.content.Context;
 
 import app.flashlight.torch.base.data.AppRepository;
-import app.ads2.config.AdPlacementProvider;
+import app.ads2.config.AdUnitProvider;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,22 +11,21 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
-public final class DownloadAdsModuleB extends Lambda implements Function2 {
-    public static final DownloadAdsModuleB INSTANCE = new DownloadAdsModuleB();
-
+public final class AdUnitProviderFactory extends Lambda implements Function2 {
+    public static final AdUnitProviderFactory INSTANCE = new AdUnitProviderFactory();
 
 
     @Override
-    public Object invoke(  Object arg1,   Object arg2) {
+    public  Object invoke(  Object arg1,   Object arg2) {
          // Resolves the unqualified AppRepository and Context bindings from the scope for a new
-         // AdPlacementProvider. The second argument is ignored.
+         // AdUnitProvider. The second argument is ignored.
          Scope $receiver = (Scope)arg1;
-        return new AdPlacementProvider((AppRepository)
+        return new AdUnitProvider((AppRepository)
                 $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null),
                 (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
-    public DownloadAdsModuleB() {
+    public AdUnitProviderFactory() {
         // Arity 2 matches the scope and parameters arguments.
         super(2);
     }

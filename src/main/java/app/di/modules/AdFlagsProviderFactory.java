@@ -3,7 +3,7 @@ package app.di.modules;
 import android.content.Context;
 
 import app.flashlight.torch.base.data.AppRepository;
-import app.ads2.config.TrafficSignalConfigProvider;
+import app.ads2.config.AdFlagsProvider;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
-public final class DownloadAdsModuleD extends Lambda implements Function2 {
-    public static final DownloadAdsModuleD INSTANCE = new DownloadAdsModuleD();
+public final class AdFlagsProviderFactory extends Lambda implements Function2 {
+    public static final AdFlagsProviderFactory INSTANCE = new AdFlagsProviderFactory();
 
     @Override
-    public Object invoke(Object arg1, Object arg2) {
-         // Resolves the unqualified AppRepository and Context bindings from the scope for a new
-         // TrafficSignalConfigProvider. The second argument is ignored.
+    public Object invoke(  Object arg1,   Object arg2) {
          Scope $receiver = (Scope)arg1;
-        return new TrafficSignalConfigProvider((AppRepository)
+        // Resolves the unqualified AppRepository and Context bindings from the scope for a new
+        // AdFlagsProvider. The second argument is ignored.
+        return new AdFlagsProvider((AppRepository)
                 $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null),
                 (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
-    public DownloadAdsModuleD() {
+    public AdFlagsProviderFactory() {
         // Arity 2 matches the scope and parameters arguments.
         super(2);
     }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
-public final class DownloadAdsModuleM extends Lambda implements Function2 {
-    public static final DownloadAdsModuleM INSTANCE = new DownloadAdsModuleM();
+public final class AdLayoutProviderFactory extends Lambda implements Function2 {
+    public static final AdLayoutProviderFactory INSTANCE = new AdLayoutProviderFactory();
 
     @Override
     public   Object invoke(Object arg1, Object arg2) {
@@ -22,7 +22,7 @@ public final class DownloadAdsModuleM extends Lambda implements Function2 {
         return new AdLayoutProvider((AppRepository)$receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
-    public DownloadAdsModuleM() {
+    public AdLayoutProviderFactory() {
         // Arity 2 matches the scope and parameters arguments.
         super(2);
     }

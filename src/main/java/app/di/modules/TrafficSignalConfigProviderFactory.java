@@ -3,7 +3,7 @@ package app.di.modules;
 import android.content.Context;
 
 import app.flashlight.torch.base.data.AppRepository;
-import app.ads2.config.AdVisibilityProvider;
+import app.ads2.config.TrafficSignalConfigProvider;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
-public final class DownloadAdsModuleL extends Lambda implements Function2 {
-    public static final DownloadAdsModuleL INSTANCE = new DownloadAdsModuleL();
+public final class TrafficSignalConfigProviderFactory extends Lambda implements Function2 {
+    public static final TrafficSignalConfigProviderFactory INSTANCE = new TrafficSignalConfigProviderFactory();
 
     @Override
-    public  Object invoke( Object arg1,  Object arg2) {
+    public Object invoke(Object arg1, Object arg2) {
+         // Resolves the unqualified AppRepository and Context bindings from the scope for a new
+         // TrafficSignalConfigProvider. The second argument is ignored.
          Scope $receiver = (Scope)arg1;
-        // Resolves the unqualified AppRepository and Context bindings from the scope for a new
-        // AdVisibilityProvider. The second argument is ignored.
-        return new AdVisibilityProvider((AppRepository)
+        return new TrafficSignalConfigProvider((AppRepository)
                 $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null),
                 (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
-    public DownloadAdsModuleL() {
+    public TrafficSignalConfigProviderFactory() {
         // Arity 2 matches the scope and parameters arguments.
         super(2);
     }

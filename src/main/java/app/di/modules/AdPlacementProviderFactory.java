@@ -3,7 +3,7 @@ package app.di.modules;
 import android.content.Context;
 
 import app.flashlight.torch.base.data.AppRepository;
-import app.ads2.config.AdUnitProvider;
+import app.ads2.config.AdPlacementProvider;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,21 +11,22 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.scope.Scope;
 
-public final class DownloadAdsModuleC extends Lambda implements Function2 {
-    public static final DownloadAdsModuleC INSTANCE = new DownloadAdsModuleC();
+public final class AdPlacementProviderFactory extends Lambda implements Function2 {
+    public static final AdPlacementProviderFactory INSTANCE = new AdPlacementProviderFactory();
+
 
 
     @Override
-    public  Object invoke(  Object arg1,   Object arg2) {
+    public Object invoke(  Object arg1,   Object arg2) {
          // Resolves the unqualified AppRepository and Context bindings from the scope for a new
-         // AdUnitProvider. The second argument is ignored.
+         // AdPlacementProvider. The second argument is ignored.
          Scope $receiver = (Scope)arg1;
-        return new AdUnitProvider((AppRepository)
+        return new AdPlacementProvider((AppRepository)
                 $receiver.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null),
                 (Context)$receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
-    public DownloadAdsModuleC() {
+    public AdPlacementProviderFactory() {
         // Arity 2 matches the scope and parameters arguments.
         super(2);
     }
