@@ -50,6 +50,7 @@ import app.ads2.SettingsDialogListener;
 import app.ads2.TrafficLaunchA;
 import app.ads2.TrafficLaunchB;
 import app.ads2.config.RemoteConfigReader;
+import app.ui.listeners.DialogActionListener;
 import app.ui.listeners.InterstitialAdLoader;
 import app.ui.listeners.RatingPromptListener;
 import app.util.gestures.WakeLockHolder;
@@ -63,8 +64,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
-
-import unnamed.DialogActionListener;
 
 public class FT_Main_Activity extends Activity {
     public static final int DEFAULT_STATE = 0;
@@ -181,7 +180,7 @@ public class FT_Main_Activity extends Activity {
                                                 @Override
                                                 public Object invoke(Object result) {
                                                     // The loading dialog is dismissed whether or not a
-                                                    // result arrived. d is called only on a non-null
+                                                    // result arrived. show is called only on a non-null
                                                     // result, and it is given the activity.
                                                     InterstitialAd interstitialAd = (InterstitialAd) result;
                                                     dismissLoadingDialog();

@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.listeners;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -60,14 +60,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = instance.prefs.edit();
                 // The flag is committed before the e-mail attempt, so rating counts as done even
                 // when no mail app exists or the intent fails.
-                SharedPreferences.Editor updatedEditor = editor.putBoolean("ratingdone", true);
-                updatedEditor.apply();
+                editor.putBoolean("ratingdone", true).apply();
                 // Any exception here is swallowed, and the dialog then stays open.
                 try {
-                    String[] emails = new String[1];
-                    for (int i = 0; i < 1; ++i) {
-                        emails[i] = "feedback@mail.example";
-                    }
+                    String[] emails = new String[]{"feedback@mail.example"};
                     Intent emailIntent = new Intent("android.intent.action.SENDTO");
                     // SENDTO with a bare mailto: URI lets only e-mail apps resolve the intent. The
                     // recipient goes in EXTRA_EMAIL.
