@@ -496,7 +496,7 @@ fun Activity.showBanner(bannerLayout: FrameLayout) {
     val manager = systemService as WindowManager
     val display: Display?
 
-    if (30 <= Build.VERSION.SDK_INT) display = this.display
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) display = this.display
     else display = manager.defaultDisplay
 
     val metrics = DisplayMetrics()
@@ -832,7 +832,7 @@ fun getLockScreenJson(context: Context?, view: View?): JSONObject {
         // as unlocked.
         val keyguardManager = if (context == null) null
         else run {
-            val service = context.getSystemService("keyguard")
+            val service = context.getSystemService(Context.KEYGUARD_SERVICE)
             if ((service != null) && (service is KeyguardManager)) { service }
             else null
         }
@@ -1256,7 +1256,7 @@ fun toNetworkType(value: Int): NetworkType {
         // Value 5 maps only on API 30 and later. On older versions it throws, like any unknown
         // value.
         5 -> {
-            if (Build.VERSION.SDK_INT >= 30) NetworkType.TEMPORARILY_UNMETERED
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) NetworkType.TEMPORARILY_UNMETERED
             else throw java.lang.IllegalArgumentException(
                 "Could not convert $value to NetworkType"
             )

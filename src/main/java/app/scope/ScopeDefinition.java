@@ -68,10 +68,6 @@ public final class ScopeDefinition {
         // * 31, plus 1 for a root scope. For example, a hash of 10 gives 311 when root and 310
         // otherwise.
         int hashCode = (qualifier != null ? qualifier.hashCode() : 0) * 31;
-        boolean z = this.isRoot;
-        if (z) {
-            z = true;
-        }
-        return hashCode + (z ? 1 : 0);
+        return hashCode + (this.isRoot ? 1 : 0);
     }
 }

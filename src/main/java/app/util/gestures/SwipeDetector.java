@@ -53,14 +53,14 @@ public class SwipeDetector implements View.OnTouchListener {
                 // example, diffX 150, diffY 40 and velocityX 300 give onSwipeRight.
                 if (Math.abs(diffX) > Math.abs(diffY)) {
                     if (Math.abs(diffX) > 100.0F && Math.abs(velocityX) > 100.0F) {
-                        if (diffX > (float)0) {
+                        if (diffX > 0) {
                             onSwipeRight();
                         } else {
                             onSwipeLeft();
                         }
                     }
                 } else if (Math.abs(diffY) > 100.0F && Math.abs(velocityY) > 100.0F) {
-                    if (diffY > (float)0) {
+                    if (diffY > 0) {
                         onSwipeDown();
                     } else {
                         onSwipeUp();

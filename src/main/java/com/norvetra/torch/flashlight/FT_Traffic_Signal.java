@@ -113,15 +113,13 @@ public class FT_Traffic_Signal extends Activity {
                 // The timer runs on its own thread and views may only be changed on the UI thread.
                 FT_Traffic_Signal.this.runOnUiThread(new Runnable() {
                     public void run() {
-                        FT_Traffic_Signal traffic_signal = FT_Traffic_Signal.this;
                         // The index is 3 after green, so it wraps to 0 before the array read. The
                         // shown sequence is 0, 1, 2, 0, 1 and so on.
                         if (FT_Traffic_Signal.this.traffic_index > 2) {
-                            traffic_signal.traffic_index = 0;
+                            FT_Traffic_Signal.this.traffic_index = 0;
                         }
                         FT_Traffic_Signal.this.signalImage.setImageResource(FT_Traffic_Signal.this.traffic_signal[FT_Traffic_Signal.this.traffic_index]);
-                        FT_Traffic_Signal traffic_signal2 = FT_Traffic_Signal.this;
-                        traffic_signal2.traffic_index++;
+                        FT_Traffic_Signal.this.traffic_index++;
                     }
                 });
             }
