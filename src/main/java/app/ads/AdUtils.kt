@@ -770,7 +770,7 @@ fun getScrollContainerJson(view: View?): JSONObject {
         val scrollViewFlag = pu.b5
 
         val checkScrollView = lq.a.d.a(scrollViewFlag)
-        var z = false
+        var containedInScrollView = false
         var parent: ViewParent?
 
         if (checkScrollView) {
@@ -787,7 +787,7 @@ fun getScrollContainerJson(view: View?): JSONObject {
                 nextParent = parent.parent
             } while (true)
             if (parent != null) {
-                z = true
+                containedInScrollView = true
             }
         } else {
             val utils = u.a.d
@@ -807,10 +807,10 @@ fun getScrollContainerJson(view: View?): JSONObject {
                 positionForView = (parent as AdapterView<*>).getPositionForView(view)
             }
             if (positionForView != -1) {
-                z = true
+                containedInScrollView = true
             }
         }
-        obj.put("contained_in_scroll_view", z)
+        obj.put("contained_in_scroll_view", containedInScrollView)
     } catch (exception: Exception) {}
 
     return obj
@@ -827,7 +827,7 @@ fun getLockScreenJson(context: Context?, view: View?): JSONObject {
         obj.put("can_show_on_lock_screen", canShowOnLockScreen)
 
         val keyguardUtils = adSdk.d
-        var z = false
+        var keyguardLocked = false
         // When there is no context, or the keyguard service is missing, the keyguard is reported
         // as unlocked.
         val keyguardManager = if (context == null) null
@@ -837,8 +837,8 @@ fun getLockScreenJson(context: Context?, view: View?): JSONObject {
             else null
         }
 
-        if (keyguardManager != null && keyguardManager.isKeyguardLocked) { z = true }
-        obj.put("is_keyguard_locked", z)
+        if (keyguardManager != null && keyguardManager.isKeyguardLocked) { keyguardLocked = true }
+        obj.put("is_keyguard_locked", keyguardLocked)
     } catch (exception: JSONException) {
         g1.i("Unable to get lock screen information")
     }
@@ -915,8 +915,8 @@ fun getAssetViewsJson(context: Context, map: Map<String, WeakReference<View>>?,
                 }
                 // An asset is clickable only when its key is also in map1 and the view itself is
                 // clickable.
-                val z: Boolean = map1 != null && map1.containsKey(key) && assetView.isClickable
-                assetJson.put("is_clickable", z)
+                val clickable: Boolean = map1 != null && map1.containsKey(key) && assetView.isClickable
+                assetJson.put("is_clickable", clickable)
 
                 obj.put(key, assetJson)
             } catch (exception: JSONException) {

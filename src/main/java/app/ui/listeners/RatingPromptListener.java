@@ -50,8 +50,8 @@ public final class RatingPromptListener implements RatingBar.OnRatingBarChangeLi
 
                             try {
                                 Intent intent = new Intent("android.intent.action.SENDTO");
-                                Intent withData = intent.setData(Uri.parse("mailto:"));
-                                withData.putExtra("android.intent.extra.EMAIL", recipients);
+                                intent.setData(Uri.parse("mailto:"));
+                                intent.putExtra("android.intent.extra.EMAIL", recipients);
                                 intent.putExtra("android.intent.extra.SUBJECT", "Led Flashlight 2021 - Feedback");
                                 PackageManager packageManager = activity.getPackageManager();
                                 // With no app to handle mailto, startActivity would throw, so the
@@ -64,14 +64,9 @@ public final class RatingPromptListener implements RatingBar.OnRatingBarChangeLi
                         }
                     } else if (stars >= 4) {
                         try {
-                            StringBuilder s=new StringBuilder();
-                            s.append("https://play.google.com/store/apps/details?id=");
-                          s.append(activity.getPackageName());
-
-                            String v2 = s.toString();
-                            Uri uri= Uri.parse(v2);
-                            Intent inte=new Intent("android.intent.action.VIEW",uri);
-
+                            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id="
+                                    + activity.getPackageName());
+                            Intent storeIntent = new Intent(Intent.ACTION_VIEW, uri);
 
                             // Only the dismiss depends on the activity state; the store page opens
                             // either way.
@@ -79,7 +74,7 @@ public final class RatingPromptListener implements RatingBar.OnRatingBarChangeLi
                                 dialog.dismiss();
                             }
 
-                            activity.startActivity(inte);
+                            activity.startActivity(storeIntent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
